@@ -1,0 +1,4 @@
+package com.jalrelor.live.presenters;
+
+public abstract class BasePresenter {
+}

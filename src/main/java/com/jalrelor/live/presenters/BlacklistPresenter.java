@@ -1,0 +1,54 @@
+package com.jalrelor.live.presenters;
+
+import com.jalrelor.zb.model.entity.BaseResult;
+import com.jalrelor.zb.api.UserProfileApi;
+import com.jalrelor.zb.net.ApiCallback;
+import com.jalrelor.zb.net.ApiClient;
+import com.jalrelor.zb.presenters.view.FollowCallback;
+
+public class BlacklistPresenter extends BasePresenter {
+
+    private FollowCallback userActionView;
+    private UserProfileApi userApi;
+
+    public BlacklistPresenter(FollowCallback userActionView) {
+        this.userActionView = userActionView;
+        userApi = ApiClient.getInstance().create(UserProfileApi.class);
+    }
+
+    public void addBlack(String accountId) {
+        userApi.updateMessageLimit(accountId).enqueue(new ApiCallback<BaseResult>() {
+            @Override
+            protected void onSuccess(retrofit2.Response<BaseResult> response) {
+                if (userActionView != null) {
+                    userActionView.onFollowSuccess(response.body().msg);
+                }
+            }
+
+            @Override
+            protected void onError(String msg) {
+                if (userActionView != null) {
+                    userActionView.onFollowError(msg);
+                }
+            }
+        });
+    }
+
+    public void removeBlack(String accountId) {
+        userApi.updateSystemMsgAllowed(accountId).enqueue(new ApiCallback<BaseResult>() {
+            @Override
+            protected void onSuccess(retrofit2.Response<BaseResult> response) {
+                if (userActionView != null) {
+                    userActionView.onFollowSuccess(response.body().msg);
+                }
+            }
+
+            @Override
+            protected void onError(String msg) {
+                if (userActionView != null) {
+                    userActionView.onFollowError(msg);
+                }
+            }
+        });
+    }
+}

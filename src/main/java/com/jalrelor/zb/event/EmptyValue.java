@@ -1,0 +1,7 @@
+package com.jalrelor.zb.event;
+
+public class EmptyValue {
+
+    public EmptyValue(){}
+
+}

@@ -1,0 +1,7 @@
+package com.jalrelor.zb.listeners;
+
+public enum AccountActionType {
+    REGSIT,
+    FORGET,
+    PHONE
+}

@@ -1,0 +1,4 @@
+package com.jalrelor.zb.listeners;
+
+public interface SelectableTag {
+}

@@ -1,0 +1,9 @@
+package com.jalrelor.zb.listeners;
+
+public enum SettingsItem {
+
+    ABOUT,
+    HELP,
+    BLACK,
+    SAFE
+}

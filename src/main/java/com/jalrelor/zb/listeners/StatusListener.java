@@ -1,0 +1,8 @@
+package com.jalrelor.zb.listeners;
+
+public interface StatusListener {
+
+    void onStatus(String status);
+
+    void onStatus(String status,String prompt);
+}

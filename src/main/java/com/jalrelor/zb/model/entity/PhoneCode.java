@@ -1,0 +1,5 @@
+package com.jalrelor.zb.model.entity;
+
+public class PhoneCode {
+    public String debugcode;
+}

@@ -1,0 +1,9 @@
+package com.jalrelor.zb.presenters.view;
+
+import com.jalrelor.zb.model.entity.UserBindingEntity;
+
+public interface BindingCallback {
+    void onBindingLoaded(UserBindingEntity userBindingEntity);
+    void onBindingSuccess(String errorMsg);
+    void onBindingError(String errorMsg);
+}

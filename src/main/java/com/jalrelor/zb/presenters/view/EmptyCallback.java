@@ -1,0 +1,4 @@
+package com.jalrelor.zb.presenters.view;
+
+public interface EmptyCallback {
+}

@@ -1,0 +1,6 @@
+package com.jalrelor.zb.presenters.view;
+
+public interface ErrorCallback {
+    void onErrorMessage(String errorMsg);
+    void onErrorCode(int errorCode, String errorMsg);
+}

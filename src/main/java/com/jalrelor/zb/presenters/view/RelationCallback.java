@@ -1,0 +1,11 @@
+package com.jalrelor.zb.presenters.view;
+
+import com.jalrelor.zb.model.RelationInfo;
+
+import java.util.List;
+
+public interface RelationCallback {
+    void onRelationsFetched(List<RelationInfo> relations);
+    void onRelationSuccess(int index);
+    void onRelationError(int index);
+}

@@ -1,0 +1,6 @@
+package com.jalrelor.zb.presenters.view;
+
+public interface SimpleCallback {
+    void onSuccess();
+    void onFailure(String errorMsg);
+}

@@ -1,0 +1,6 @@
+package com.jalrelor.zb.presenters.view;
+
+public interface StringCallback {
+    void onStringLoaded(String key);
+    void onStringError(String errorMsg);
+}

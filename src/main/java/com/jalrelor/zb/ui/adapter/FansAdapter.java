@@ -1,0 +1,69 @@
+package com.jalrelor.zb.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.RelationInfo;
+import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
+
+import java.util.List;
+
+public class FansAdapter extends a_2 {
+
+
+
+    public FansAdapter(List data) {
+        super(R.layout.fans_items,data);
+    }
+
+    @Override
+    protected void b(b_2 helper, Object item) {
+        fillFans(helper,(RelationInfo) item);
+    }
+
+    protected void fillFans(b_2 helper, RelationInfo relationInfo){
+
+        ImageView imgHead = ((ImageView)helper.b(R.id.mi_black_pic));
+        g_2.b(b)//头像
+                .a(relationInfo.getAvatarUrl())
+                .c()
+                .a(R.drawable.default_head)
+                .b(R.drawable.default_head)
+                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(b)})
+                .a(imgHead);
+
+        String s = relationInfo.getSex();//性别
+        if(s.equals("1")){
+            helper.a(R.id.iv_relation_sex,R.drawable.list_male);
+        }else if(s.equals("2")){
+            helper.a(R.id.iv_relation_sex,R.drawable.list_female);
+        }
+
+
+        helper.a(R.id.tv_fans_name,relationInfo.getNickname());
+        helper.a(R.id.tv_relation_sign,relationInfo.getSignature()); //signature
+
+        TextView tvFollow = ((TextView)helper.b(R.id.tv_fans_follow));
+        if (relationInfo.getIsfollow() == 1){
+            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_yes);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvFollow.setText(b.getResources().getString(R.string.general_cease_follow));
+            tvFollow.setCompoundDrawables(drawable,null,null,null);
+            helper.b(R.id.rl_fans_follow,R.drawable.follow_check_on);
+        }else{
+            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_add);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvFollow.setText(b.getResources().getString(R.string.general_follow));
+            tvFollow.setCompoundDrawables(drawable,null,null,null);
+            helper.b(R.id.rl_fans_follow,R.drawable.follow_check_off);
+        }
+        helper.a(R.id.rl_fans_follow);
+
+    }
+
+}

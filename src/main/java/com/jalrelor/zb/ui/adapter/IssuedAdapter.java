@@ -1,0 +1,49 @@
+package com.jalrelor.zb.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.entity.BackEntity;
+
+import java.util.List;
+
+public class IssuedAdapter extends a_2 {
+
+    private Context context;
+
+    public IssuedAdapter(List data, Context context) {
+        super(R.layout.issued_item,data);
+        this.context = context;
+    }
+
+    @Override
+    protected void b(b_2 helper, Object item) {
+        fillIssued(helper,(BackEntity) item);
+    }
+
+
+    protected void fillIssued(b_2 helper, BackEntity backEntity){
+        int temp = backEntity.getLength();
+        if(temp > 3600){//时分秒
+            helper.a(R.id.tv_issued_time, (temp/3600)+":"+(temp%3600/60)+":"+(temp%3600%60));
+        }else if(temp > 60){//分秒
+            helper.a(R.id.tv_issued_time, (temp/60)+":"+(temp % 60));
+        }else{//秒
+            helper.a(R.id.tv_issued_time, ""+backEntity.getLength());
+        }
+        helper.a(R.id.tv_issued_title, backEntity.getTitle())
+                .a(R.id.rl_issued_delete);
+        g_2.b(context)//封面
+                .a(backEntity.getCover())
+                .a(R.drawable.anchor_cover)
+                .b(R.drawable.anchor_cover)
+                .a((ImageView) helper.b(R.id.iv_issued_bg));
+    }
+
+
+
+}

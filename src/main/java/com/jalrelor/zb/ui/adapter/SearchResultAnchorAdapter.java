@@ -1,0 +1,97 @@
+package com.jalrelor.zb.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.entity.LiveEntity;
+import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
+import com.jalrelor.zb.utils.span.SpanUtils;
+
+import java.util.List;
+
+public class SearchResultAnchorAdapter extends a_2 {
+
+    public SearchResultAnchorAdapter(List data) {
+        super(R.layout.search_result_anchor_item,data);
+    }
+
+    @Override
+    protected void b(b_2 helper, Object item) {
+        fillSearchResult(helper,(LiveEntity) item);
+    }
+
+    protected void fillSearchResult(b_2 helper, LiveEntity liveEntity){
+
+        SpannableString spannableText = null;
+        try {
+            spannableText = SpanUtils.buildSpannable(
+                    0xFFFFFF00,
+                    liveEntity.getTopicTitle()   + "" + liveEntity.getDescription()/*文本内容*/,
+                    true,
+                    null,
+                    null
+            );
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        com.c.a.e.a("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
+        ImageView imageType = ((ImageView)helper.b(R.id.iv_anchor_type));
+        TextView tvFollow = ((TextView)helper.b(R.id.tv_anchor_follow));
+        helper.a(R.id.tv_nickname,liveEntity.getNickName());//主播昵称
+        helper.a(R.id.tv_anchor_title,liveEntity.getTitle());//标题
+        helper.a(R.id.tv_anchor_city,liveEntity.getAddress());//城市
+        helper.a(R.id.tv_anchor_watch_count,String.valueOf(liveEntity.getWatchCount()));
+        helper.a(R.id.tv_activity_title, spannableText);//活动名称
+        helper.a(R.id.iv_anchor_cover);//封面
+        helper.a(R.id.rl_anchor_follow);//关注
+
+        g_2.b(b)
+                .a(liveEntity.getCover())
+                .a(R.drawable.anchor_cover)
+                .b(R.drawable.anchor_cover)
+                .a(com.bumptech.glide.load.b.b_2.ALL)
+                .a((ImageView) helper.b(R.id.iv_anchor_cover));//封面
+
+        g_2.b(b)
+                .a(liveEntity.getHostAvatar())
+                .a(R.drawable.default_head)
+                .b(R.drawable.default_head)
+                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(b)})
+                .a(com.bumptech.glide.load.b.b_2.ALL)
+                .a((ImageView) helper.b(R.id.mi_head_pic));
+
+        if(liveEntity.getFollow() == 0){//没关注
+            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_add);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvFollow.setText(b.getResources().getString(R.string.general_follow));
+            tvFollow.setCompoundDrawables(drawable,null,null,null);
+            helper.b(R.id.rl_anchor_follow,R.drawable.follow_check_off);
+        }else if(liveEntity.getFollow() == 1){
+            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_yes);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvFollow.setText(b.getResources().getString(R.string.general_cease_follow));
+            tvFollow.setCompoundDrawables(drawable,null,null,null);
+            helper.b(R.id.rl_anchor_follow,R.drawable.follow_check_on);
+        }
+        if(liveEntity.getType().equals("1")){
+            imageType.setVisibility(View.GONE);
+        }else if(liveEntity.getType().equals("2")){
+            imageType.setVisibility(View.VISIBLE);
+            imageType.setImageDrawable(b.getResources().getDrawable(R.drawable.anchor_type_private));
+        }else if(liveEntity.getType().equals("3")){
+            imageType.setVisibility(View.VISIBLE);
+            imageType.setImageDrawable(b.getResources().getDrawable(R.drawable.anchor_type_pay));
+        }
+
+    }
+
+
+}

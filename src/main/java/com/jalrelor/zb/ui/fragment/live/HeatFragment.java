@@ -1,0 +1,178 @@
+package com.jalrelor.zb.ui.fragment.live;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.c.a.e;
+import com.jalrelor.live.presenters.FeverPresenter;
+import com.jalrelor.zb.ConfigManager;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.entity.FeverEntity;
+import com.jalrelor.zb.presenters.view.FeverCallback;
+import com.jalrelor.zb.ui.adapter.HeatAdapter;
+import com.jalrelor.zb.ui.base.TitleBarFragment;
+import com.jalrelor.zb.ui.dialog.HeatDialogFragment;
+import com.jalrelor.zb.utils.ToastUtils;
+import com.jalrelor.zb.widgets.springview.SpringFooter;
+import com.jalrelor.zb.widgets.springview.SpringView;
+import com.sevenheaven.segmentcontrol.SegmentControl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description : 热度榜 <br/>
+ */
+public class HeatFragment extends TitleBarFragment implements FeverCallback {
+
+    @Bind(R.id.heat_segment_control)
+    SegmentControl mHeatSegent;
+    @Bind(R.id.rv_heat_list)
+    RecyclerView mRecyclerList;
+    @Bind(R.id.sv_heat_spring)
+    SpringView mSvHeat;
+    @Bind(R.id.iv_heat_tips)
+    ImageView mIvHeatTips;
+    @Bind(R.id.rl_title_left)
+    RelativeLayout mRlBackLeft;
+
+    private View contentView;
+    private FeverPresenter feverPresenter;
+    private HeatAdapter adapter;
+    private List<FeverEntity> dataList = new ArrayList<FeverEntity>();
+    private String liveId, mid, type = "now";
+    private int page = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            liveId = bundle.getString("liveid");
+            mid = bundle.getString("mid");
+        }
+        e.a("粉丝热度: " + mid + "  " + liveId, new Object[0]);
+        feverPresenter = new FeverPresenter(this);
+        feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (contentView == null) {
+            contentView = inflater.inflate(R.layout.fragment_heat, container, false);
+            ButterKnife.bind(this, contentView);
+            setupViews();
+        }
+        ViewGroup parent = (ViewGroup) contentView.getParent();
+        if (parent != null) {
+            parent.removeView(contentView);
+        }
+        ButterKnife.bind(this, contentView);
+        return contentView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    private void setupViews() {
+        mHeatSegent.getBackground().setAlpha(77);
+        mHeatSegent.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
+            @Override
+            public void onSegmentControlClick(int index) {
+                if (index == 0) {
+                    type = "now";
+                    showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+                    feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+                } else if (index == 1) {
+                    type = "history";
+                    showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+                    feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+                }
+            }
+        });
+
+        adapter = new HeatAdapter(getActivity(), dataList);
+        mRecyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerList.setAdapter(adapter);
+
+        mSvHeat.setListener(new SpringView.RefreshListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+                feverPresenter.loadFever(2, "" + (++page), ConfigManager.pageSize, mid, type, liveId);
+            }
+        });
+        mSvHeat.setFooter(new SpringFooter(getActivity()));
+
+        showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+
+        mRlBackLeft.setOnClickListener(backClickListener);
+        mIvHeatTips.setOnClickListener(tipsClickListener);
+    }
+
+    public View.OnClickListener backClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            getActivity().onBackPressed();
+        }
+    };
+
+    /**
+     * 浮层显示 fragment
+     */
+    public View.OnClickListener tipsClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.iv_heat_tips:
+                    HeatDialogFragment heatDialog = new HeatDialogFragment();
+                    heatDialog.show(getActivity().getFragmentManager().beginTransaction(), "heattips");
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onFeverError(int loadTpye, String msg) {
+        dismissLoading();
+        ToastUtils.show(msg);
+        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoadMore();
+    }
+
+    @Override
+    public void onFeverLoaded(int loadTpye, ArrayList<FeverEntity> feverEntities) {
+        dismissLoading();
+        if (loadTpye == 0 || loadTpye == 1) dataList.clear();
+        if (feverEntities != null) {
+            for (FeverEntity entity : feverEntities) {
+                dataList.add(entity);
+            }
+            adapter.notifyDataSetChanged();
+        } else if (loadTpye == 2) page--;
+        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoadMore();
+    }
+}

@@ -1,0 +1,188 @@
+package com.jalrelor.zb.ui.fragment.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.common.log.Logger;
+import com.jalrelor.zb.AppContext;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.event.EventMessage;
+import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.PasswordModifyPresenter;
+import com.jalrelor.zb.presenters.view.ActionCallback;
+import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.ui.base.TitleBarFragment;
+import com.jalrelor.zb.utils.validation.PhoneValidator;
+import com.jalrelor.zb.utils.ToastUtils;
+import com.jalrelor.zb.widgets.ButtonTimer;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 找回密码
+ */
+public class ForGetFragment extends TitleBarFragment implements ChatMessageCallback, ActionCallback {
+    private View rootView;
+    @Bind(R.id.et_forget_phone)
+    EditText etForgetPhone;
+    @Bind(R.id.et_forget_code)
+    EditText etForgetCode;
+    @Bind(R.id.btn_forget_code)
+    ButtonTimer btnForgetCode;
+    @Bind(R.id.et_forget_password)
+    EditText etForgetPassword;
+    @Bind(R.id.et_forget_pass)
+    EditText etForgetPass;
+    @Bind(R.id.btn_forget_login)
+    Button btnForgetLogin;
+    private View inflatedView;
+    private String phoneNumber, newPassword;
+    private LoginPresenter2 smsCodePresenter;
+    private PasswordModifyPresenter resetPresenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = super.onCreateView(inflater, container, savedInstanceState);
+            inflatedView = inflater.inflate(R.layout.fragment_forget, container, false);
+            setTitleType(TitleViewType.TEXTVIEW)
+                    .setMiddleText(getActivity().getResources().getString(R.string.login_forget))
+                    .setLeftImageResource(R.drawable.general_back_b).setLeftClickListener(backClickListener)
+                    .addContentView(inflatedView);
+            ButterKnife.bind(this, inflatedView);
+            initPresenters();
+        }
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    private void initPresenters() {
+        resetPresenter = new PasswordModifyPresenter(this);
+        smsCodePresenter = new LoginPresenter2(getActivity(), this);
+        btnForgetCode.setOnClickListener(actionClickListener);
+        btnForgetLogin.setOnClickListener(actionClickListener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (AppContext.startCount == 3) {
+            btnForgetCode.setTimes(AppContext.launchTime);
+            btnForgetCode.startTimer();
+            btnForgetCode.setEnabled(false);
+        } else {
+            btnForgetCode.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    public View.OnClickListener actionClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.btn_forget_code:
+                    phoneNumber = etForgetPhone.getText().toString();
+                    if (TextUtils.isEmpty(phoneNumber)) {
+                        ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
+                        return;
+                    }
+                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                        showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+                        smsCodePresenter.sendCode(phoneNumber, "rst_pass");
+                    } else {
+                        ToastUtils.show(getActivity().getResources().getString(R.string.general_phone_format));
+                    }
+                    break;
+
+                case R.id.btn_forget_login:
+                    phoneNumber = etForgetPhone.getText().toString();
+                    String checkCodes = etForgetCode.getText().toString();
+                    newPassword = etForgetPass.getText().toString();
+                    String forgetPass = etForgetPassword.getText().toString();
+                    if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(checkCodes)
+                            || TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(forgetPass)) {
+                        ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
+                        return;
+                    }
+                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                        if (newPassword.equals(forgetPass)) {
+                            showLoading(getActivity().getResources().getString(R.string.general_loading), true);
+                            resetPresenter.resetPassword(phoneNumber, newPassword, checkCodes);
+                        } else {
+                            ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
+                        }
+                    } else {
+                        ToastUtils.show(getActivity().getResources().getString(R.string.general_phone_format));
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+    public View.OnClickListener backClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            getActivity().onBackPressed();
+        }
+    };
+
+    @Override
+    public void onMessageDeleted(String identifier) {
+        dismissLoading();
+        btnForgetCode.setTimes(60);
+        if (!btnForgetCode.isCounting()) {
+            AppContext.startCount = 3;
+            btnForgetCode.startTimer();
+            btnForgetCode.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void onMessageSent(String message, String userId) {
+        dismissLoading();
+    }
+
+    @Override
+    public void onMessageRevoked(String message) {
+    }
+
+    @Override
+    public void onMessageReceived(String message, String userId) {
+    }
+
+    @Override
+    public void onMessageFailed(String message) {
+    }
+
+    @Override
+    public void onActionError(String errorMsg) {
+        dismissLoading();
+        ToastUtils.show(errorMsg);
+    }
+
+    @Override
+    public void onActionSuccess(String message) {
+        Logger.log(message);
+        dismissLoading();
+        EventBus.getDefault().post(new EventMessage(1, "", phoneNumber, newPassword));
+        getActivity().finish();
+    }
+}

@@ -1,0 +1,220 @@
+package com.jalrelor.zb.ui.fragment.me;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.logger.core.Logger;
+import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.entity.BackEntity;
+import com.jalrelor.zb.model.entity.PlayInfo;
+import com.jalrelor.live.presenters.BackPresenter;
+import com.jalrelor.live.presenters.UIHelper;
+import com.jalrelor.zb.presenters.view.BackListCallback;
+import com.jalrelor.zb.ui.adapter.IssuedAdapter;
+import com.jalrelor.zb.ui.base.TitleBarFragment;
+import com.jalrelor.zb.ui.dialog.ConfirmDialog;
+import com.jalrelor.zb.utils.ToastUtils;
+import com.jalrelor.zb.widgets.springview.SpringFooter;
+import com.jalrelor.zb.widgets.springview.SpringView;
+import com.yqritc.recyclerviewflexibledivider.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description: 已发布
+ */
+public class IssuedFragment extends TitleBarFragment implements BackListCallback {
+
+    @Bind(R.id.ll_issued_no)
+    LinearLayout llIssuedNo;
+    @Bind(R.id.rv_issued_list)
+    RecyclerView rvIssuedList;
+    @Bind(R.id.tv_issued_num)
+    TextView mTvIssuedNum;
+    @Bind(R.id.sv_issued_spring)
+    SpringView mSvIssuedSpring;
+
+    private View rootView;
+    private View contentView;
+    private BackPresenter presenter;
+    private IssuedAdapter issuedAdapter;
+    private int type;
+    private List<BackEntity> entities = new ArrayList<>();
+    private int pageIndex = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = super.onCreateView(inflater, container, savedInstanceState);
+            contentView = inflater.inflate(R.layout.fragment_issued, container, false);
+
+            setTitleType(TitleViewType.TEXTVIEW)
+                    .setMiddleText(getActivity().getResources().getString(R.string.me_issued))
+                    .setLeftImageResource(R.drawable.general_back_b)
+                    .setLeftClickListener(backClickListener)
+                    .addContentView(contentView);
+
+            ButterKnife.bind(this, contentView);
+
+            setupViews();
+        }
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
+        }
+    }
+
+    private void setupViews() {
+        presenter = new BackPresenter(this);
+        Logger.log("UID: " + type);
+        presenter.loadBackRecords(0, "1", "" + type);
+        issuedAdapter = new IssuedAdapter(entities, getActivity());
+        rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvIssuedList.setAdapter(issuedAdapter);
+
+        rvIssuedList.addItemDecoration(new b_2.a_2(getActivity())
+                .a(getActivity().getResources().getColor(R.color.me_bg_color))
+                .c(R.dimen.currency_twenty)
+                .b());
+
+        rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvIssuedList.setAdapter(issuedAdapter);
+        rvIssuedList.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+            @Override
+            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+
+            }
+
+            @Override
+            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+                BackEntity backEntity = entities.get(position);
+                if (backEntity.getPublish_url().size() == 0) {
+                    ToastUtils.show("当前视频没有回放数据");
+                } else {
+                    PlayInfo playInfo = new PlayInfo();
+                    playInfo.liveId = backEntity.getId();
+
+                    UIHelper.showLivePlayPage(IssuedFragment.this.getActivity(), playInfo);
+                }
+            }
+
+            @Override
+            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
+                super.c(adapter, view, position);
+
+                final String roomNum = entities.get(position).getId();
+                switch (view.getId()) {
+                    case R.id.rl_issued_delete:
+                        final ConfirmDialog dialog = new ConfirmDialog(IssuedFragment.this.getActivity(),
+                                "删除提示", "是否删除该直播?");
+                        dialog.setConfirmListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                presenter.applyBack(roomNum);
+                                dialog.dismiss();
+                            }
+                        });
+                        dialog.setCancelListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                            }
+                        });
+                }
+            }
+        });
+
+        mSvIssuedSpring.setListener(new SpringView.RefreshListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                presenter.loadBackRecords(2, "" + ++pageIndex, "" + type);
+            }
+        });
+        mSvIssuedSpring.setFooter(new SpringFooter(getActivity()));
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onBackListLoaded(int flag, ArrayList<BackEntity> beans, int countNums) {
+        mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "" + countNums));
+        if (flag == 0 || flag == 1) {
+            entities.clear();
+        }
+
+        if (beans != null) {
+            for (BackEntity backBean : beans) {
+                entities.add(backBean);
+            }
+            issuedAdapter.notifyDataSetChanged();
+        } else {
+            if (flag == 2) {
+                pageIndex--;
+            }
+        }
+
+        if (flag == 1 || flag == 2) {
+            mSvIssuedSpring.finishRefresh();
+        }
+    }
+
+    @Override
+    public void onBackListError(int flag, String desc) {
+        if (flag == 0) {
+            mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "0"));
+        }
+        mSvIssuedSpring.finishRefresh();
+        ToastUtils.show(desc);
+    }
+
+    @Override
+    public void onBackSuccess(String desc) {
+        presenter.loadBackRecords(0, "1", "" + type);
+        ToastUtils.show(desc);
+    }
+
+    @Override
+    public void onBackError(String desc) {
+        ToastUtils.show(desc);
+    }
+
+    public View.OnClickListener backClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            getActivity().onBackPressed();
+        }
+    };
+}
