@@ -1,0 +1,13 @@
+package com.jalrelor.zb.model;
+
+public class DistrictModel {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrelor.zb.model.entity;
+
+public class ChatInfo {
+}
