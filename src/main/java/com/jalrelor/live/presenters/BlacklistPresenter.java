@@ -16,7 +16,7 @@ public class BlacklistPresenter extends BasePresenter {
         userApi = ApiClient.getInstance().create(UserProfileApi.class);
     }
 
-    public void addBlack(String accountId) {
+    public void addToBlacklist(String accountId) {
         userApi.updateMessageLimit(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -34,7 +34,7 @@ public class BlacklistPresenter extends BasePresenter {
         });
     }
 
-    public void removeBlack(String accountId) {
+    public void removeFromBlacklist(String accountId) {
         userApi.updateSystemMsgAllowed(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {

@@ -19,7 +19,7 @@ public class LivePresenter extends BasePresenter {
         liveApi = ApiClient.getInstance().create(LiveApi.class);
     }
 
-    public void getTopLives(int channel_id, String innerTag, String lat, String lon, String click_type) {
+    public void loadLives(int channel_id, String innerTag, String lat, String lon, String click_type) {
         liveApi.searchLives(innerTag, lat, lon, click_type).enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<LiveEntity>>> response) {

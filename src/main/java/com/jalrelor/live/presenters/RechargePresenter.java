@@ -39,7 +39,7 @@ public class RechargePresenter extends BasePresenter {
                 .enqueue(new ApiCallback<BaseResult<PayEntity>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<PayEntity>> response) {
-                        com.c.a.e.a("充值：" + response.body().data.toString());
+                        com.orhanobut.logger.Logger.d("充值：" + response.body().data.toString());
                         if (rechargeView != null)
                             rechargeView.onPayLoaded(response.body().data);
                     }

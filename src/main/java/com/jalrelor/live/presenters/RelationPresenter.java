@@ -46,7 +46,7 @@ public class RelationPresenter extends BasePresenter {
         api = ApiClient.getInstance().create(RelationApi.class);
     }
 
-    public void followAnchor(int position, String accountId) {
+    public void followUserAt(int position, String accountId) {
         api.follow(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -66,7 +66,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void unfollowAnchor(int position, String accountId) {
+    public void unfollowUserAt(int position, String accountId) {
         api.unfollow(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -86,7 +86,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void follow(String accountId) {
+    public void followUser(String accountId) {
         api.follow(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -104,7 +104,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void unfollow(String accountId) {
+    public void unfollowUser(String accountId) {
         api.unfollow(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -122,7 +122,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void getFollowNamesList(String accountId, int page, int size) {
+    public void loadFollowing(String accountId, int page, int size) {
         api.getFollowing(accountId, page, size).enqueue(new ApiCallback<BaseResult<ArrayList<RelationInfo>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<RelationInfo>>> response) {
@@ -140,7 +140,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void getFollowers(String accountId, int page, int size) {
+    public void loadFollowers(String accountId, int page, int size) {
         api.getFans(accountId, page, size).enqueue(new ApiCallback<BaseResult<ArrayList<RelationInfo>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<RelationInfo>>> response) {
@@ -158,7 +158,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void blacklist(String accountId) {
+    public void blockUser(String accountId) {
         api.addToBlacklist(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
@@ -176,7 +176,7 @@ public class RelationPresenter extends BasePresenter {
         });
     }
 
-    public void removeBlack(String accountId) {
+    public void unblockUser(String accountId) {
         api.removeFromBlacklist(accountId).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {

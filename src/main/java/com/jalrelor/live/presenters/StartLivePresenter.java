@@ -54,7 +54,7 @@ public class StartLivePresenter extends BasePresenter {
 
                         @Override
                         protected void onError(String message) {
-                            com.c.a.e.a(message);
+                            com.orhanobut.logger.Logger.d(message);
                         }
                     });
         }

@@ -23,7 +23,7 @@ public class TopicPresenter extends BasePresenter {
         contentApi = ApiClient.getInstance().create(LiveApi.class);
     }
 
-    public void getTopicList() {
+    public void loadTopics() {
         contentApi.getTopics("1", "100").enqueue(new ApiCallback<BaseResult<ArrayList<TopicEntity>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<TopicEntity>>> response) {

@@ -32,7 +32,7 @@ public class UploadPresenter extends BasePresenter {
         ossInfo = ConfigManager.getInstance().getOssInfo();
     }
 
-    public void uploadPic(String createTime, String bucketFile, String imgType, String filePath) {
+    public void uploadImage(String createTime, String bucketFile, String imgType, String filePath) {
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ossInfo.getAccessKeyId(), ossInfo.getAccessKeySecret());
         final OSS oss = new OSSClient(AppContext.context, ossInfo.getEndPoint(), credentialProvider);
 
@@ -64,13 +64,13 @@ public class UploadPresenter extends BasePresenter {
             }
 
             public void handleSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                com.c.a.e.a("UploadSuccess");
+                com.orhanobut.logger.Logger.d("UploadSuccess");
                 //上传成功回调
                 UserProfileApi userApi = ApiClient.getInstance().create(UserProfileApi.class);
                 userApi.uploadPic("3", imgType, stringBuilder.toString()).enqueue(new ApiCallback<BaseResult<ImageEntity>>() {
                     @Override
                     protected void onSuccess(retrofit2.Response<BaseResult<ImageEntity>> response) {
-                        com.c.a.e.a(stringBuilder.toString(), new Object[0]);
+                        com.orhanobut.logger.Logger.d(stringBuilder.toString(), new Object[0]);
                         ImageEntity entity = response.body().data;
                         if (imgType.equals("2")) {
                             UserModel.getInstance().setAvatarUrl(entity.getImageUrl());
@@ -108,10 +108,10 @@ public class UploadPresenter extends BasePresenter {
                     if (uploadView != null) {
                         uploadView.onImageError(e1.getRawMessage());
                     }
-                    com.c.a.e.a(e1.getErrorCode(), new Object[0]);
-                    com.c.a.e.a(e1.getRequestId(), new Object[0]);
-                    com.c.a.e.a(e1.getHostId(), new Object[0]);
-                    com.c.a.e.a(e1.getRawMessage(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(e1.getErrorCode(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(e1.getRequestId(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(e1.getHostId(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(e1.getRawMessage(), new Object[0]);
                 }
             }
         });

@@ -64,6 +64,12 @@ public class UserPresenter extends BasePresenter {
                     UserModel.getInstance().setNickName(user.getNickName());
                     UserModel.getInstance().setPhone(user.getPhone());
                     UserModel.getInstance().setTicket(user.getTicket());
+                    UserModel.getInstance().setMemberId(user.getMemberId());
+                    UserModel.getInstance().setSex(user.getSex());
+                    UserModel.getInstance().setSignature(user.getSignature());
+                    UserModel.getInstance().setFanscount(user.getFanscount());
+                    UserModel.getInstance().setFollowcount(user.getFollowcount());
+                    UserModel.getInstance().setGiveCoin(user.getGiveCoin());
                     if (userView != null) {
                         userView.onUserInfoLoaded(user);
                     }
@@ -160,7 +166,7 @@ public class UserPresenter extends BasePresenter {
 
     // 提交意见反馈
     public void submitFeedback(String liveId, String content) {
-        api.submitFeedback(liveId, content).enqueue(new ApiCallback<BaseResult>() {
+        api.changePhone(liveId, content).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(Response<BaseResult> response) {
                 if (likeView != null) {
@@ -241,7 +247,7 @@ public class UserPresenter extends BasePresenter {
         TIMFriendshipManager.getInstance().setSelfSignature(signature, new TIMCallBack() {
             @Override
             public void onError(int code, String message) {
-                com.c.a.e.a("setSelfSignature->error:" + code + "," + message);
+                com.orhanobut.logger.Logger.d("setSelfSignature->error:" + code + "," + message);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class WalletPresenter extends BasePresenter {
         walletApi = ApiClient.getInstance().create(WalletApi.class);
     }
 
-    public void getCardInfo() {
+    public void loadCard() {
         walletApi.getTicketsAndCard().enqueue(new ApiCallback<BaseResult<CardEntity>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<CardEntity>> response) {
@@ -85,7 +85,7 @@ public class WalletPresenter extends BasePresenter {
         });
     }
 
-    public void getWithdrawInfo(String amount) {
+    public void loadCardDetail(String amount) {
         walletApi.getCashInfo(amount).enqueue(new ApiCallback<BaseResult<CardEntity>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<CardEntity>> response) {
@@ -103,7 +103,7 @@ public class WalletPresenter extends BasePresenter {
         });
     }
 
-    public void getWithdrawList(final int page, String isPage, String num) {
+    public void loadWithdrawRecords(final int page, String isPage, String num) {
         walletApi.getCashList(isPage, num).enqueue(new ApiCallback<BaseResult<ArrayList<WithdrawRecordEntity>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<WithdrawRecordEntity>>> response) {

@@ -51,7 +51,7 @@ public class MemberSelectAdapter extends ArrayAdapter<MemberEntity> {
         holder.videoChatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.c.a.e.b("select item:  " + uid);
+                com.orhanobut.logger.Logger.e("select item:  " + uid);
                 if(!item.isOnVideoChat()){
 
                     boolean b = presenter.isMuted(uid);

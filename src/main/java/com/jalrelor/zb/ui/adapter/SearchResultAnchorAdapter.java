@@ -42,7 +42,7 @@ public class SearchResultAnchorAdapter extends a_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.c.a.e.a("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
+        com.orhanobut.logger.Logger.d("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
         ImageView imageType = ((ImageView)helper.b(R.id.iv_anchor_type));
         TextView tvFollow = ((TextView)helper.b(R.id.tv_anchor_follow));
         helper.a(R.id.tv_nickname,liveEntity.getNickName());//主播昵称

@@ -263,7 +263,7 @@ public class ReportDialogFragment extends DialogFragment implements StringCallba
                     ToastUtils.show("不能举报自己!");
                     return;
                 }
-                presenter.updateRemark(liveUid, reportType);
+                presenter.report(liveUid, reportType);
                 break;
             case R.id.rl_report_add_black:
                 presenter.blockUser(liveUid);

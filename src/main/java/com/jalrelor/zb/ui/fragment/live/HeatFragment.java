@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.live.presenters.FeverPresenter;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
@@ -61,7 +61,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
             liveId = bundle.getString("liveid");
             mid = bundle.getString("mid");
         }
-        e.a("粉丝热度: " + mid + "  " + liveId, new Object[0]);
+        Logger.d("粉丝热度: " + mid + "  " + liveId, new Object[0]);
         feverPresenter = new FeverPresenter(this);
         feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
     }

@@ -312,7 +312,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                     else
                     {
 
-                        com.c.a.e.a("回放地址:" + selectedLiveEntity.getPublishUrl(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("回放地址:" + selectedLiveEntity.getPublishUrl(), new Object[0]);
                         PlayInfo info = new PlayInfo();
                         info.url = selectedLiveEntity.getPublishUrl();
                         UIHelper.showLivePlayPage(getActivity(), info);
@@ -496,7 +496,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         tvHomepageFollowNum.setText("" + model.getFollowcount());
         tvHomepageLikeNum.setText("" + model.getLikecount());
         tvHomepageSignature.setText(model.getSignature());
-        com.c.a.e.a(model.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d(model.toString(), new Object[0]);
         if (!model.getTencentUid().equals(UserModel.getInstance().getTencentUid()))
         {
             maxLikeCount = model.getClickLikeMax();
@@ -575,7 +575,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onLikeError(String msg)
     {
-        com.c.a.e.a("msg   " + msg, new Object[0]);
+        com.orhanobut.logger.Logger.d("msg   " + msg, new Object[0]);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.PlayInfo;
 import com.tencent.rtmp.ITXLivePlayListener;
@@ -29,7 +29,7 @@ public class LivePlayFragment extends Fragment{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playInfo = (PlayInfo) getActivity().getIntent().getSerializableExtra("extra_live_play");
-        e.a(playInfo.toString());
+        Logger.d(playInfo.toString());
     }
 
     @Nullable
@@ -84,16 +84,16 @@ public class LivePlayFragment extends Fragment{
         player.setPlayListener(new ITXLivePlayListener() {
             @Override
             public void onPlayEvent(int i, Bundle bundle) {
-                e.a(i + "");
+                Logger.d(i + "");
             }
 
             @Override
             public void onNetStatus(Bundle bundle) {
-                e.a(bundle.toString());
+                Logger.d(bundle.toString());
             }
         });
         player.setPlayerView(mPlayerView);
-        e.a("地址:" + playInfo.url);
+        Logger.d("地址:" + playInfo.url);
     }
 
 }

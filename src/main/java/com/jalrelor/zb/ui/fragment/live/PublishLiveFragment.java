@@ -410,7 +410,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
 
 
                     if (!TextUtils.isEmpty(shareType)){
-                        com.c.a.e.a("分享类型: " + shareType + "   " , new Object[0]);
+                        com.orhanobut.logger.Logger.d("分享类型: " + shareType + "   " , new Object[0]);
                         if (shareType.equals("1")){ // qq
                             shareToQQ("1");
                         }else if (shareType.equals("2")) // qq空间
@@ -466,7 +466,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
         req.setHost(new HOST(UserModel.getInstance().getTencentUid()));
         //地址信息
         req.setLbs(new LBS(UserModel.getInstance().getLongitude(), UserModel.getInstance().getLatitude(), city));
-        com.c.a.e.a("直播发布信息: " + req.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("直播发布信息: " + req.toString(), new Object[0]);
         livePresenter.createLive(req);
 
     }
@@ -775,7 +775,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
     @Override
     public void onTopicsLoaded(ArrayList<TopicEntity> topics) {
 
-        com.c.a.e.a("获取话题: " + topics.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("获取话题: " + topics.toString(), new Object[0]);
         this.topics = topics;
         depictAdapter = new LiveDepictAdapter(getActivity(), this.topics);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -799,14 +799,14 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
 
     @Override
     public void onTopicError(String error) {
-        com.c.a.e.a("话题错误: " + error, new Object[0]);
+        com.orhanobut.logger.Logger.d("话题错误: " + error, new Object[0]);
     }
 
 
     private PublishSetDialog.OnPublishSetListener roomSettingListener = new PublishSetDialog.OnPublishSetListener() {
         @Override
         public void onPublish(RoomSetting data) {
-            com.c.a.e.a(data.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d(data.toString(), new Object[0]);
             if (data.getType() == 2) { //私密
                 liveType = 2;
                 secretKey = data.getPassword();
@@ -926,7 +926,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
     IUiListener qqListener = new IUiListener() {
         @Override
         public void onCancel() {
-            com.c.a.e.a("分享成功", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享成功", new Object[0]);
             submitLive();
         }
 
@@ -938,7 +938,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
         @Override
         public void onError(UiError e) {
             submitLive();
-            com.c.a.e.a("分享失败", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享失败", new Object[0]);
         }
     };
 
@@ -980,7 +980,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IndexHolder holder) {
-        com.c.a.e.a("分享:" + shareType, new Object[0]);
+        com.orhanobut.logger.Logger.d("分享:" + shareType, new Object[0]);
         if (!TextUtils.isEmpty(shareType)){
             submitLive();
         }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.logger.util.Logger;
-import com.jalrelor.live.presenters.SmsPresenter;
+import com.jalrelor.live.presenters.LoginPresenter2;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -36,7 +36,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
     private View rootView;
     private View contentView;
     private String phone;
-    private SmsPresenter smsPresenter;
+    private LoginPresenter2 smsPresenter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
      * 初始View
      */
     private void initView() {
-        smsPresenter = new SmsPresenter(getActivity(), this);
+        smsPresenter = new LoginPresenter2(getActivity(), this);
         btnPssLogin.setOnClickListener(clickListener);
 
     }

@@ -221,7 +221,7 @@ public class MainFragment extends RegionDataFragment {
                             .load(entity.getGoodsImg())
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE);
-                    com.c.a.e.a(entity.getGoodsImg());
+                    com.orhanobut.logger.Logger.d(entity.getGoodsImg());
                 }
             }
 

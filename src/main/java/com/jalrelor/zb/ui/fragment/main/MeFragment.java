@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.ProfileMenuType;
@@ -304,7 +304,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
      */
     @Override
     public void onUserInfoLoaded(UserEntity user) {
-        e.a("用户信息：" + user.toString(), new Object[0]);
+        Logger.d("用户信息：" + user.toString(), new Object[0]);
         this.userEntity = user;
         //更新用户blance
         UserModel.getInstance().setBalance(user.getBlance());

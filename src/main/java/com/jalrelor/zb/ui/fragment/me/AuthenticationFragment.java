@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
@@ -251,7 +251,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            e.a("iwjfojfso", new Object[0]);
+            Logger.d("iwjfojfso", new Object[0]);
             return;
         }
         ImageFileHelper imageFile = new ImageFileHelper();
@@ -263,7 +263,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             case 100: //拍照之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出拍摄的图片
-                    e.a("拍照之后图片路径: " + photoUri, new Object[0]);
+                    Logger.d("拍照之后图片路径: " + photoUri, new Object[0]);
                     String cameraPathTran = imageFile.compress(photoUri.getPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", cameraPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
@@ -275,7 +275,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                     //取出相册的图片
                     String path = PathUtils.getPath(getActivity(), data.getData());
                     String photoPathTran = imageFile.compress(path);
-                    e.a("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath(), new Object[0]);
+                    Logger.d("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath(), new Object[0]);
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", photoPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                 }

@@ -318,23 +318,23 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
     @Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            com.c.a.e.a("", new Object[0]);
+            com.orhanobut.logger.Logger.d("", new Object[0]);
         } else {
             switch (reqCode) {
                 case 2:
                     if (resultCode == Activity.RESULT_OK) {
-                        com.c.a.e.a("选图之后图片路径: " + data.getData(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("选图之后图片路径: " + data.getData(), new Object[0]);
                         startCrop(data.getData());
                     }
                     break;
                 case 1:
                     if (resultCode == Activity.RESULT_OK) {
-                        com.c.a.e.a("拍照之后图片路径: " + cameraUri, new Object[0]);
+                        com.orhanobut.logger.Logger.d("拍照之后图片路径: " + cameraUri, new Object[0]);
                         startCrop(cameraUri);
                     }
                     break;
                 case 0:
-                    com.c.a.e.a("裁剪之后路径: " + cropFile.getPath(), new Object[0]);
+                    com.orhanobut.logger.Logger.d("裁剪之后路径: " + cropFile.getPath(), new Object[0]);
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "2", cropFile.getPath());
                     break;
             }
@@ -391,7 +391,7 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
 
     @Override
     public void onImageLoaded(ImageEntity imageEntity) {
-        com.c.a.e.a("头像: " + imageEntity.getImageUrl(), new Object[0]);
+        com.orhanobut.logger.Logger.d("头像: " + imageEntity.getImageUrl(), new Object[0]);
         String avatarUrl = imageEntity.getImageUrl();
         if (!avatarUrl.contains(ConfigManager.imageHeader)) {
             avatarUrl = ConfigManager.imageHeader + avatarUrl;

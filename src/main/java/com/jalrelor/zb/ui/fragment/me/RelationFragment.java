@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.WalletAction;
 import com.jalrelor.zb.model.RelationInfo;
@@ -143,7 +143,7 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
             @Override
             public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
                 if (view.getId() == R.id.rl_fans_follow) {
-                    e.a("点击关注", new Object[0]);
+                    Logger.d("点击关注", new Object[0]);
                     RelationInfo relationInfo = relations.get(position);
                     int isfollow = relationInfo.getIsfollow();
                     if (!relationInfo.getMemberId().equals(UserModel.getInstance().getMemberId())) {

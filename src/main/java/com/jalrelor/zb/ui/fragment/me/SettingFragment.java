@@ -180,7 +180,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
 
     @Override
     public void onFollowSuccess(String follow_id) {
-        com.c.a.e.a(follow_id);
+        com.orhanobut.logger.Logger.d(follow_id);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
 
     @Override
     public void onBindingLoaded(UserBindingEntity entity) {
-        com.c.a.e.a("绑定信息:  "+entity.toString());
+        com.orhanobut.logger.Logger.d("绑定信息:  "+entity.toString());
 
         if(entity.getMsgLimit().equals("0")){
             tbSetReceive.setToggleOn();

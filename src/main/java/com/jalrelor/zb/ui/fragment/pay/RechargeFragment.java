@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.TitleHolder;
@@ -208,7 +208,7 @@ public class RechargeFragment extends TitleBarFragment implements PayCallback
 					rlPaymentAlipay.setBackground(getActivity().getResources().getDrawable(R.drawable.genernal_edt_bg));
 					break;
 				case R.id.rl_recharge_submit:
-					e.a(money + "  " + coin + "  " + payType);
+					Logger.d(money + "  " + coin + "  " + payType);
 					presenter.recharge(money, coin, payType);
 					showLoading(getActivity().getResources().getString(R.string.general_loading), true);
 					break;
@@ -227,7 +227,7 @@ public class RechargeFragment extends TitleBarFragment implements PayCallback
 					PayResult payResult = new PayResult((String) msg.obj);
 					String result = payResult.getResult();
 					String resultStatus = payResult.getResultStatus();
-					e.a("支付宝返回结果：" + result + "   " + resultStatus);
+					Logger.d("支付宝返回结果：" + result + "   " + resultStatus);
 					// 判断resultStatus 为9000则代表支付成功
 					if (TextUtils.equals(resultStatus, "9000"))
 					{
@@ -371,7 +371,7 @@ public class RechargeFragment extends TitleBarFragment implements PayCallback
 			wxApi.sendReq(request);
 		} else if (payType.equals("1"))
 		{
-			e.a("完整的符合支付宝参数规范的订单信息：" + entity.getPayInfo());
+			Logger.d("完整的符合支付宝参数规范的订单信息：" + entity.getPayInfo());
 			final String payInfo = entity.getPayInfo();
 			Runnable payRunnable = new Runnable()
 			{
@@ -383,7 +383,7 @@ public class RechargeFragment extends TitleBarFragment implements PayCallback
 					PayTask alipay = new PayTask(getActivity());
 					// 调用支付接口，获取支付结果
 					String result = alipay.pay(payInfo, true);
-					e.a(" 支付接口：" + result);
+					Logger.d(" 支付接口：" + result);
 
 					Message msg = new Message();
 					msg.what = 1;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.CardEntity;
 import com.jalrelor.live.presenters.UIHelper;
@@ -62,7 +62,7 @@ public class ProfitDateilsFragment extends TitleBarFragment implements CardCallb
         Bundle bundle = getArguments();
         if (bundle != null){
             profitId = bundle.getString("id");
-            e.a("id:"+profitId);
+            Logger.d("id:"+profitId);
         }
     }
 

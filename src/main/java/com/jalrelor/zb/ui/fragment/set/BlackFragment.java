@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import cn.bingoogolapple.androidcommon.adapter.b_2;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.BlackInfo;
@@ -85,7 +85,7 @@ public class BlackFragment extends TitleBarFragment implements b_2
     }
     private void setupList() {
 
-        e.a("  "+AppContext.getInstance().getSessionId2());
+        Logger.d("  "+AppContext.getInstance().getSessionId2());
         rlBlackRecyclerview.setDelegate(this); // bgarefresh事件监听
         adapter = new BlackListAdapter(rvBlackList, getActivity());
         adapter.a(this);// 注册条目事件监听
@@ -140,7 +140,7 @@ public class BlackFragment extends TitleBarFragment implements b_2
                         ) {
                     blackList.add(blacklist);
                 }
-                e.a("黑名单数量："+data.size());
+                Logger.d("黑名单数量："+data.size());
                 endRefreshOrLoadMore(type, data.size());
                 adapter.notifyDataSetChanged();
             }else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.c.a.e;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.listeners.AccountActionType;
@@ -145,7 +145,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
             switch (v.getId()) {
                 case R.id.btn_bound_phone:
                     if (bindingInfo.getPhone().equals("0")) {
-                        e.a("头像：" + UserModel.getInstance().getAvatarUrl());
+                        Logger.d("头像：" + UserModel.getInstance().getAvatarUrl());
                         UserEntity entity = new UserEntity();
                         entity.setAvatarUrl(UserModel.getInstance().getAvatarUrl());
                         entity.setNickName(UserModel.getInstance().getNickName());
@@ -174,7 +174,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
                             showUnbindDialog("当前为QQ登录,不能解除绑定！");
                         }
                     } else {
-                        e.a("QQ绑定");
+                        Logger.d("QQ绑定");
                         showLoading(getActivity().getResources().getString(R.string.general_loading),true);
                         accountPresenter.loginQq(qqLoginListener,"other");
                     }
@@ -188,7 +188,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
                             showUnbindDialog("当前为微信登录,不能解除绑定！");
                         }
                     } else {
-                        e.a("微信绑定");
+                        Logger.d("微信绑定");
                         showLoading(getActivity().getResources().getString(R.string.general_loading),true);
                         accountPresenter.loginWeChat( "other");
                     }
@@ -277,7 +277,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     public void onBindingSuccess(String message) {
 
         dismissLoading();
-        e.a("绑定成功！");
+        Logger.d("绑定成功！");
         thirdPartyLoginPresenter.loadBindings();
     }
 
@@ -312,7 +312,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        e.a("qqqqq1111");
+        Logger.d("qqqqq1111");
         Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
     }
 
@@ -329,7 +329,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     public void onFailure(String error) {
 
         dismissLoading();
-        e.a(error);
+        Logger.d(error);
     }
 
     @j(a = ThreadMode.MAIN)
