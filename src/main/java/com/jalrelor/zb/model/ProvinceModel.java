@@ -21,4 +21,8 @@ public class ProvinceModel {
     public void setCityList(List<CityModel> cityList) {
         this.cityList = cityList;
     }
+
+    public String getPickerViewText() {
+        return name;
+    }
 }
