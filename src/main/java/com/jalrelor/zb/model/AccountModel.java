@@ -72,6 +72,8 @@ public class AccountModel {
         editor.putString("third_type",thirdType);
         editor.putString("thrid_uid",thirdUid);
         editor.putString("session_id",sessionId);
+        editor.putString("tencent_uid",tencentUid);
+        editor.putString("tencent_sign",tencentSign);
         editor.apply();
     }
 
@@ -84,6 +86,8 @@ public class AccountModel {
         thirdType = sharedPreferences.getString("third_type",null);
         thirdUid = sharedPreferences.getString("thrid_uid",null);
         sessionId = sharedPreferences.getString("session_id",null);
+        tencentUid = sharedPreferences.getString("tencent_uid",null);
+        tencentSign = sharedPreferences.getString("tencent_sign",null);
     }
 
     public String getLoginName() {
