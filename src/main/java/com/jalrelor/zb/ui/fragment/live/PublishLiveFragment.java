@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, ImageCallback, UserCallback, TopicCallback {
+public class PublishLiveFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, UserCallback, TopicCallback {
 
     @Bind(R.id.rl_publish_cover)
     RelativeLayout rlPublishCover;
@@ -613,17 +613,17 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
         }
     }
 
-    @b.a.a.a_2(a = 2)
+    @pub.devrel.easypermissions.AfterPermissionGranted(2)
     private void openCamera() {
         String[] permission = {Manifest.permission.CAMERA};
-        if (b_2.a(getContext(), permission)) {
+        if (EasyPermissions.hasPermissions(getContext(), permission)) {
             try {
                 takePhoto();
             } catch (Exception e) {
                 Toast.makeText(getContext(), R.string.permissions_camera_error, Toast.LENGTH_LONG).show();
             }
         } else {
-            b_2.a(this,
+            EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.str_request_camera_message),
                     2,
                     permission);
@@ -631,7 +631,7 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         try {
             takePhoto();
         } catch (Exception e) {
@@ -640,14 +640,14 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(getContext(), R.string.permissions_camera_error, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void takePhoto() {

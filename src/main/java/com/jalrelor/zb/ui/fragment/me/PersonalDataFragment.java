@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, ImageCallback, UserInfoCallback{
+public class PersonalDataFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, UserInfoCallback{
 
     private static final String portraitDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/OSChina/Portrait/";
 
@@ -254,10 +254,10 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
         return imagePath;
     }
 
-    @b.a.a.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void requestCameraPermission() {
         String[] params = {Manifest.permission.CAMERA};
-        if (b_2.a(getContext(), params)) {
+        if (EasyPermissions.hasPermissions(getContext(), params)) {
             try {
                 launchCamera();
             } catch (Exception e) {
@@ -265,12 +265,12 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
             }
         } else {
             //展现相机权限
-            b_2.a(this, getResources().getString(R.string.str_request_camera_message), 1, params);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.str_request_camera_message), 1, params);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         try {
             launchCamera();
         } catch (Exception e) {
@@ -279,7 +279,7 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(getContext(), R.string.permissions_camera_error, Toast.LENGTH_LONG).show();
     }
 
@@ -287,7 +287,7 @@ public class PersonalDataFragment extends TitleBarFragment implements b_2.a_2, I
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void launchCamera() {
