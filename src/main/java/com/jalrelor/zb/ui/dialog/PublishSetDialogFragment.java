@@ -26,7 +26,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.RoomSetting;
 import com.jalrelor.zb.utils.ToastUtils;
-import com.jalrelor.zb.utils.validator.PhoneValidator;
+import com.jalrelor.zb.utils.validation.PhoneValidator;
 
 public class PublishSetDialogFragment extends DialogFragment {
 

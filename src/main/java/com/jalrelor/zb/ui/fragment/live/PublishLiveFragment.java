@@ -68,7 +68,7 @@ import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.ui.dialog.PublishSetDialog;
 import com.jalrelor.zb.utils.BitmapUtils;
 import com.jalrelor.zb.utils.FileUtils;
-import com.jalrelor.zb.utils.ImageUriUtils;
+import com.jalrelor.zb.utils.PathUtils;
 import com.jalrelor.zb.utils.NetworkUtils;
 import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.RegexEditText;
@@ -729,12 +729,12 @@ public class PublishLiveFragment extends TitleBarFragment implements b_2.a_2, Im
             }
             String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             String fileName = "zb_crop_" + timeStamp;
-            String selectedImagePath = ImageUriUtils.getPathFromUri(uri);
+            String selectedImagePath = PathUtils.getPath(uri);
             String fileType = "jpg";
             if (com.e.a.a.a.e.a(selectedImagePath)) {
-                selectedImagePath = ImageUriUtils.queryPathFromUri(getActivity(), uri);
+                selectedImagePath = PathUtils.getPath(getActivity(), uri);
             }
-            String extension = FileUtils.getFileExtension(selectedImagePath);
+            String extension = FileUtils.getExtension(selectedImagePath);
             if (!com.e.a.a.a.e.a(extension)) {
                 fileType = extension;
             }

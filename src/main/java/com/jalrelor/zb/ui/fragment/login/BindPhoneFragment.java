@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.common.log.Logger;
+import com.common.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
@@ -23,7 +23,7 @@ import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.live.presenters.LoginPresenter2;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
-import com.jalrelor.zb.suixinbo.image.CircleCropTransformation;
+import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.ui.activity.PasswordActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.validation.PhoneValidator;

@@ -23,7 +23,7 @@ import com.jalrelor.zb.presenters.view.ChatMessageCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
-import com.jalrelor.zb.utils.validate.PhoneValidator;
+import com.jalrelor.zb.utils.validation.PhoneValidator;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
 import org.greenrobot.eventbus.EventBus;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.logger.util.Logger;
+import com.common.logger.Logger;
 import com.jalrelor.live.presenters.SmsPresenter;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;

@@ -47,8 +47,8 @@ import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.ui.dialog.SamplePicDialog;
 import com.jalrelor.zb.utils.ImageFileHelper;
 import com.jalrelor.zb.utils.PathUtils;
-import com.jalrelor.zb.utils.validate.PhoneValidator;
-import com.jalrelor.zb.utils.PicPopup;
+import com.jalrelor.zb.utils.validation.PhoneValidator;
+import com.jalrelor.zb.utils.SelectPopupWindow;
 import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
@@ -108,7 +108,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             .getAbsolutePath() + "/OSChina/Portrait/";
     private UploadPresenter uploadPresenter;
     private LoginPresenter2 smsPresenter;
-    private PicPopup picPopup;
+    private SelectPopupWindow picPopup;
     private ReportPresenter authenPresenter;
     private String imageKey;
     private String imageId;
@@ -184,7 +184,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                     pickItems.add(info);
                 }
                 showPicPopup(pickItems, "head");
-                picPopup.setStatusListener(new StatusListener() {
+                picPopup.setOnStatusListener(new StatusListener() {
                     @Override
                     public void onStatus(String s) {
                         if (s.equals(pickOptions[0])) {
@@ -231,7 +231,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     }
 
     public void showPicPopup(List<WindowInfo> items, String type) {
-        picPopup = new PicPopup(getActivity(), items, type);
+        picPopup = new SelectPopupWindow(getActivity(), items, type);
         picPopup.showAtLocation(getActivity().findViewById(R.id.ll_authen_pic), Gravity.CENTER, 0, 0);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.logger.core.Logger;
+import com.common.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.BackEntity;
 import com.jalrelor.zb.model.entity.PlayInfo;

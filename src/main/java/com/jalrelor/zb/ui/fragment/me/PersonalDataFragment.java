@@ -39,7 +39,7 @@ import com.jalrelor.zb.presenters.view.ImageCallback;
 import com.jalrelor.zb.presenters.view.UserInfoCallback;
 import com.jalrelor.live.presenters.UserPresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
-import com.jalrelor.zb.suixinbo.transform.CircleCropTransformation;
+import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.ui.activity.PersonalActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.FileUtils;

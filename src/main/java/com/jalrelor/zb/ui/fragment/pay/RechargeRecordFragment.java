@@ -89,7 +89,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
                 presenter.loadRechargeRecords(1, 1, 10);
             }
 
-            @Override public void onLoadmore() {
+            @Override public void onLoadMore() {
                 pageNum++;
                 presenter.loadRechargeRecords(2, pageNum, 10);
             }

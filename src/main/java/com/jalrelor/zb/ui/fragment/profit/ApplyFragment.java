@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import com.common.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
