@@ -69,11 +69,11 @@ public class ContributionAdapter extends RecyclerView.Adapter{
             holder.mIvSex.setImageDrawable(context.getResources().getDrawable(R.drawable.list_male));
         }
         holder.mTvConCoin.setText(fever.getCoinAll() + ConfigManager.getInstance().getTradeInfo().getuUnit());
-        Glide.b(context).a(fever.getUserFace())
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new CircleCropTransformation(context))
-                .a(holder.mUserHead);
+        Glide.with(context).load(fever.getUserFace())
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(context))
+                .into(holder.mUserHead);
         if (fever.getIsfollow() == 1){
             Drawable drawable = context.getResources().getDrawable(R.drawable.follow_yes);
             drawable.setBounds(0, 0,drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -91,7 +91,7 @@ public class ContributionAdapter extends RecyclerView.Adapter{
         holder.mRlFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFollowStatus(String.valueOf(fever.getIsfollow()),fever.getMid());
+                listener.onStatus(String.valueOf(fever.getIsfollow()),fever.getMid());
             }
         });
     }

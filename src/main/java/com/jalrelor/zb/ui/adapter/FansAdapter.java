@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -29,13 +29,13 @@ public class FansAdapter extends a_2 {
     protected void fillFans(b_2 helper, RelationInfo relationInfo){
 
         ImageView imgHead = ((ImageView)helper.b(R.id.mi_black_pic));
-        g_2.b(b)//头像
-                .a(relationInfo.getAvatarUrl())
-                .c()
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(b)})
-                .a(imgHead);
+        Glide.with(b)//头像
+                .load(relationInfo.getAvatarUrl())
+                .centerCrop()
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(b))
+                .into(imgHead);
 
         String s = relationInfo.getSex();//性别
         if(s.equals("1")){

@@ -38,11 +38,11 @@ public class HeatAdapter extends RecyclerView.Adapter {
         holder.mTvHeatNickname.setText(entity.getNickname());
         holder.mTvHeatMoney.setText(entity.getCoinAll() + ConfigManager.getInstance().getTradeInfo().getuUnit());
         holder.mTvHeatRanking.setText("NO." + (position + 1));
-        Glide.b(context).a(entity.getUserFace())
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new CircleCropTransformation(context))
-                .a(holder.mMiHeatItemHead);
+        Glide.with(context).load(entity.getUserFace())
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(context))
+                .into(holder.mMiHeatItemHead);
     }
 
 

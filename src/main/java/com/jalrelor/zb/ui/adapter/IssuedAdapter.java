@@ -3,7 +3,7 @@ package com.jalrelor.zb.ui.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -37,11 +37,11 @@ public class IssuedAdapter extends a_2 {
         }
         helper.a(R.id.tv_issued_title, backEntity.getTitle())
                 .a(R.id.rl_issued_delete);
-        g_2.b(context)//封面
-                .a(backEntity.getCover())
-                .a(R.drawable.anchor_cover)
-                .b(R.drawable.anchor_cover)
-                .a((ImageView) helper.b(R.id.iv_issued_bg));
+        Glide.with(context)//封面
+                .load(backEntity.getCover())
+                .placeholder(R.drawable.anchor_cover)
+                .error(R.drawable.anchor_cover)
+                .into((ImageView) helper.b(R.id.iv_issued_bg));
     }
 
 

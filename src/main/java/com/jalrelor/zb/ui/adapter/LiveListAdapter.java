@@ -2,7 +2,7 @@ package com.jalrelor.zb.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -28,13 +28,13 @@ public class LiveListAdapter extends a_2 {
                 .a(R.id.tv_address_title,liveEntity.getTitle())
                 .a(R.id.tv_address_content,liveEntity.getDescription())
                 .a(R.id.tv_address_count,String.valueOf(liveEntity.getWatchCount()));
-        g_2.b(b)//封面
-                .a(liveEntity.getCover())
-                .c()
-                .a(R.drawable.search_baby)
-                .b(R.drawable.search_baby)
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .a((ImageView) helper.b(R.id.iv_new_bg));
+        Glide.with(b)//封面
+                .load(liveEntity.getCover())
+                .centerCrop()
+                .placeholder(R.drawable.search_baby)
+                .error(R.drawable.search_baby)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into((ImageView) helper.b(R.id.iv_new_bg));
     }
 
 }

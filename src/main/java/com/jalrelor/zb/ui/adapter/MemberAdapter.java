@@ -2,7 +2,7 @@ package com.jalrelor.zb.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -25,13 +25,13 @@ public class MemberAdapter extends a_2 {
 
 
     protected void fillMember(b_2 helper, MemberEntity memberEntity){
-        g_2.b(b)//头像
-                .a(memberEntity.getAvatarUrl())
-                .c()
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(b)})
-                .a((ImageView) helper.b(R.id.iv_member_avatar));
+        Glide.with(b)//头像
+                .load(memberEntity.getAvatarUrl())
+                .centerCrop()
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(b))
+                .into((ImageView) helper.b(R.id.iv_member_avatar));
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -57,18 +57,18 @@ public class SearchAnchorAdapter extends a_2 {
         helper.a(R.id.iv_search_cover);//封面
         helper.a(R.id.rl_search_follow);//关注
 
-        g_2.b(context)//头像
-                .a(liveEntity.getHostAvatar())
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(context)})
-                .a((ImageView) helper.b(R.id.iv_search_pic));
+        Glide.with(context)//头像
+                .load(liveEntity.getHostAvatar())
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(context))
+                .into((ImageView) helper.b(R.id.iv_search_pic));
 
-        g_2.b(context)//cover
-                .a(liveEntity.getCover())
-                .a(R.drawable.search_anchor_pic)
-                .b(R.drawable.search_anchor_pic)
-                .a((ImageView) helper.b(R.id.iv_search_cover));
+        Glide.with(context)//cover
+                .load(liveEntity.getCover())
+                .placeholder(R.drawable.search_anchor_pic)
+                .error(R.drawable.search_anchor_pic)
+                .into((ImageView) helper.b(R.id.iv_search_cover));
 
         if(liveEntity.getFollow() == 0){//没关注
             Drawable drawable= context.getResources().getDrawable(R.drawable.follow_add);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
 import com.jalrelor.zb.R;
@@ -53,20 +53,20 @@ public class SearchResultAnchorAdapter extends a_2 {
         helper.a(R.id.iv_anchor_cover);//封面
         helper.a(R.id.rl_anchor_follow);//关注
 
-        g_2.b(b)
-                .a(liveEntity.getCover())
-                .a(R.drawable.anchor_cover)
-                .b(R.drawable.anchor_cover)
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .a((ImageView) helper.b(R.id.iv_anchor_cover));//封面
+        Glide.with(b)
+                .load(liveEntity.getCover())
+                .placeholder(R.drawable.anchor_cover)
+                .error(R.drawable.anchor_cover)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into((ImageView) helper.b(R.id.iv_anchor_cover));//封面
 
-        g_2.b(b)
-                .a(liveEntity.getHostAvatar())
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(b)})
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .a((ImageView) helper.b(R.id.mi_head_pic));
+        Glide.with(b)
+                .load(liveEntity.getHostAvatar())
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(b))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into((ImageView) helper.b(R.id.mi_head_pic));
 
         if(liveEntity.getFollow() == 0){//没关注
             Drawable drawable= b.getResources().getDrawable(R.drawable.follow_add);

@@ -104,7 +104,7 @@ public class AddCardDialogFragment extends DialogFragment {
 
     @OnClick(R.id.btn)
     public void onClick() {
-        EventBus.a().c(new LabelHolder("y"));
+        EventBus.getDefault().post(new LabelHolder("y"));
         dismiss();
     }
 }

@@ -150,12 +150,12 @@ public class AnchorInfoDialogFragment extends DialogFragment {
         rlAnchorPage.setOnClickListener(homePageClickListener);
         Logger.log("头像1：" + member.getAvatarUrl());
         //头像
-        Glide.b(getContext())
-                .a(member.getAvatarUrl())
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(new CircleCropTransformation(getContext()))
-                .a(civAnchorHead);
+        Glide.with(getContext())
+                .load(member.getAvatarUrl())
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
+                .transform(new CircleCropTransformation(getContext()))
+                .into(civAnchorHead);
         tvAnchorFanscount.setText(member.getFanscount());
         tvAnchorFollowcount.setText(member.getFollowcount());
         tvAnchorGetticket.setText(member.getTicket() + "");
@@ -175,10 +175,10 @@ public class AnchorInfoDialogFragment extends DialogFragment {
         // 1表示男 2表示女 0是未选择
         if (sex.equals("1")) {
             ivAnchorSex.setVisibility(View.VISIBLE);
-            Glide.a(getActivity()).a(Integer.valueOf(R.drawable.list_male)).a(ivAnchorSex);
+            Glide.with(getActivity()).load(Integer.valueOf(R.drawable.list_male)).into(ivAnchorSex);
         } else if (sex.equals("2")) {
             ivAnchorSex.setVisibility(View.VISIBLE);
-            Glide.a(getActivity()).a(Integer.valueOf(R.drawable.list_female)).a(ivAnchorSex);
+            Glide.with(getActivity()).load(Integer.valueOf(R.drawable.list_female)).into(ivAnchorSex);
         } else if (sex.equals("0")) {
             ivAnchorSex.setVisibility(View.GONE);
         }

@@ -126,8 +126,8 @@ public class BonusDialog extends DialogFragment {
     private void setupViews() {
         Glide.with(this)
                 .load(giftInfo.getSendUserPic())
-                .c()
-                .b(R.drawable.default_head)
+                .centerCrop()
+                .error(R.drawable.default_head)
                 .transform(new CircleCropTransformation(getActivity()))
                 .into(mAvatarView);
         mSenderNameField.setText(giftInfo.getSendUserName());

@@ -69,7 +69,7 @@ public class MembersDialog extends Dialog implements MemberListCallback {
 
         ApiClient.getInstance()
                 .create(LiveApi.class)
-                .getMembers(CurLiveModel.getInstance().getRoomId(), page, 40)
+                .getGroupMembers(CurLiveModel.getInstance().getRoomId(), page, 40)
                 .enqueue(new ApiCallback<BaseResult<ArrayList<MemberEntity>>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<ArrayList<MemberEntity>>> response) {

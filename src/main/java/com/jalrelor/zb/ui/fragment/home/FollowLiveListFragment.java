@@ -25,7 +25,7 @@ import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.presenters.view.ErrorCallback;
 import com.jalrelor.zb.presenters.view.LiveListCallback;
 import com.jalrelor.zb.presenters.view.RelationCallback;
-import com.jalrelor.zb.ui.adapter.FollowLiveAdapter;
+import com.jalrelor.zb.ui.adapter.SearchResultAnchorAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.ui.dialog.PublishSetDialog;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -46,7 +46,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
 
     private LivePayPresenter roomPresenter;
     private LiveListPresenter listPresenter;
-    private FollowLiveAdapter adapter;
+    private SearchResultAnchorAdapter adapter;
 
     private LiveEntity selectedLive;
     private RelationPresenter followPresenter;
@@ -75,7 +75,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
     }
 
     private void initView() {
-        adapter = new FollowLiveAdapter(liveList);
+        adapter = new SearchResultAnchorAdapter(liveList);
         mLiveListRecyclerView.addItemDecoration(new b_2.a_2(getActivity())
                 .a(getActivity().getResources().getColor(R.color.me_bg_color))
                 .c(R.dimen.currency_twenty)

@@ -36,8 +36,8 @@ import com.jalrelor.zb.presenters.view.RelationCallback;
 import com.jalrelor.zb.presenters.view.TopLiveCallback;
 import com.jalrelor.zb.ui.adapter.SearchAdapter;
 import com.jalrelor.zb.ui.adapter.SearchAnchorAdapter;
-import com.jalrelor.zb.ui.adapter.SearchResultAnchorAdapter2;
-import com.jalrelor.zb.ui.adapter.SearchResultBabyAdapter;
+import com.jalrelor.zb.ui.adapter.SearchResultAnchorAdapter;
+import com.jalrelor.zb.ui.adapter.LiveListAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.ui.dialog.PublishSetDialog;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -93,8 +93,8 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     LinearLayout mLlSearchTop;
     private SearchAdapter searchAdapter;
     private SearchAnchorAdapter hotLiveAdapter;
-    private SearchResultBabyAdapter babyResultAdapter;
-    private SearchResultAnchorAdapter2 liveResultAdapter;
+    private LiveListAdapter babyResultAdapter;
+    private SearchResultAnchorAdapter liveResultAdapter;
     private LivePresenter searchPresenter;
     private LiveListPresenter hotPresenter;
     private RelationPresenter followPresenter;
@@ -151,13 +151,13 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     }
 
     public void showBabyResult() {
-        babyResultAdapter = new SearchResultBabyAdapter(getActivity(), babyList);
+        babyResultAdapter = new LiveListAdapter(babyList);
         rvSearchResult.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rvSearchResult.setAdapter(babyResultAdapter);
     }
 
     public void setupResultList() {
-        liveResultAdapter = new SearchResultAnchorAdapter2(getActivity(), liveList);
+        liveResultAdapter = new SearchResultAnchorAdapter(liveList);
         rvSearchResult.addItemDecoration(
                 new b_2.a_2(getActivity())
                         .a(getActivity().getResources()
