@@ -16,7 +16,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.MemberEntity;
 import com.jalrelor.live.presenters.ChatPresenter;
 import com.jalrelor.zb.suixinbo.adapter.ChatAdapter;
-import com.jalrelor.zb.suixinbo.event.ConversationManager;
+import com.jalrelor.zb.suixinbo.presenters.ConversationManager;
 import com.jalrelor.zb.suixinbo.model.ChatMessage;
 import com.jalrelor.zb.suixinbo.model.ControlMessage;
 import com.jalrelor.zb.suixinbo.model.MessageParser;

@@ -17,10 +17,10 @@ import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.suixinbo.model.ConversationInfo;
 import com.jalrelor.zb.suixinbo.model.ConversationItem;
 import com.jalrelor.zb.suixinbo.model.MessageParser;
-import com.jalrelor.zb.suixinbo.presenter.ConversationListPresenter;
-import com.jalrelor.zb.suixinbo.presenter.ConversationManager;
-import com.jalrelor.zb.suixinbo.presenter.view.ConversationCallback;
-import com.jalrelor.zb.suixinbo.presenter.view.ConversationView;
+import com.jalrelor.zb.suixinbo.presenters.ConversationListPresenter;
+import com.jalrelor.zb.suixinbo.presenters.ConversationManager;
+import com.jalrelor.zb.suixinbo.presenters.view.ConversationCallback;
+import com.jalrelor.zb.suixinbo.presenters.view.ConversationView;
 import com.jalrelor.zb.ui.adapter.ConversationAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.tencent.TIMConversation;
@@ -100,7 +100,7 @@ public class LetterFragment extends TitleBarFragment implements d, ConversationV
         ConversationInfo conversationInfo = conversations.get(position);
         MemberEntity memberEntity = new MemberEntity();
         memberEntity.setTencentUid(conversationInfo.getTencentUid());
-        memberEntity.setNickName(conversationInfo.getNickName());
+        memberEntity.setNickName(conversationInfo.getName());
         UIHelper.enterChatRoom(getActivity(), 1, memberEntity);
     }
 
@@ -111,11 +111,11 @@ public class LetterFragment extends TitleBarFragment implements d, ConversationV
     }
 
     @Override
-    public void onFriendFutureItem(TIMFriendFutureItem item, long timestamp) {
+    public void onFriendRequest(TIMFriendFutureItem item, long timestamp) {
     }
 
     @Override
-    public void onConversationsLoaded(List<TIMConversation> conversations) {
+    public void onConversationList(List<TIMConversation> conversations) {
         this.conversations.clear();
         for (TIMConversation conversation : conversations) {
             switch (conversation.getType()) {
@@ -127,7 +127,7 @@ public class LetterFragment extends TitleBarFragment implements d, ConversationV
         }
         conversationAdapter.notifyDataSetChanged();
 
-        presenter.load();
+        presenter.refresh();
     }
 
     @Override
@@ -145,27 +145,27 @@ public class LetterFragment extends TitleBarFragment implements d, ConversationV
             conversations.add(conversationItem);
             Collections.sort(conversations);
 
-            sortConversations();
+            refreshList();
         } else {
             conversationAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onViewReady() {
+    public void onSyncComplete() {
 
     }
 
     @Override
-    public void onError(String desc) {
+    public void onGroupChanged(String desc) {
     }
 
     @Override
-    public void onGroupCacheInfo(TIMGroupCacheInfo info) {
+    public void onGroupInfoUpdated(TIMGroupCacheInfo info) {
     }
 
     @Override
-    public void sortConversations() {
+    public void refreshList() {
         Collections.sort(conversations);
     }
 
