@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalrelor.zb.R;
-import com.jalrelor.zb.ui.activity.MainActivity;
+import com.jalrelor.zb.ui.activity.MainActivityV2;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 
 public class RegsitSuccessFragment extends TitleBarFragment {
@@ -83,7 +83,7 @@ public class RegsitSuccessFragment extends TitleBarFragment {
 
     @OnClick(R.id.btn_regsit_success)
     public void onClick() {
-        Intent intent = new Intent(getActivity(),MainActivity.class);
+        Intent intent = new Intent(getActivity(),MainActivityV2.class);
         startActivity(intent);
         getActivity().finish();
     }

@@ -73,6 +73,7 @@ public class ProfitFragment extends TitleBarFragment {
     private void startProfitActivity(WalletAction walletAction) {
         Intent intent = new Intent(getActivity(), ProfitActivity.class);
         intent.putExtra("type", walletAction);
+        intent.putExtra("state", getArguments().getInt("type"));
         startActivity(intent);
     }
 

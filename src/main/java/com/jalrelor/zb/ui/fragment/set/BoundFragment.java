@@ -337,7 +337,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
 
         if (event.type == 2) {
             dismissLoading();
-            accountPresenter.fetchWeChatUserInfo(event.data);
+            accountPresenter.fetchWeChatUserInfo(event.code);
             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
         } else if (event.type == 3) {
             dismissLoading();
