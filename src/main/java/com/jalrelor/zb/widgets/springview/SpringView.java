@@ -115,6 +115,8 @@ public class SpringView extends FrameLayout {
 
     public void finishRefreshAndLoadMore() { finishRefreshAndLoad(); }
 
+    public void onFinish() { finishRefreshAndLoad(); }
+
     private void animateTo(float target) {
         ValueAnimator animator = ValueAnimator.ofFloat(offset, target);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -474,8 +474,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     {
         Glide.with(getActivity())
                 .load(avatarUrl)
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .transform(new CircleCropTransformation(getActivity()))
                 .into(miAnchorHead);
     }

@@ -45,6 +45,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.event.IndexHolder;
 import com.jalrelor.zb.listeners.StatusListener;
 import com.jalrelor.zb.model.UserModel;
@@ -201,7 +202,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         if (vg != null) {
             vg.removeView(rootView);
         }
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -256,7 +257,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         showMiddleImage();
     }
 
@@ -661,7 +662,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
                 saveDir.mkdirs();
             }
         }
-        if (com.e.a.a.a.e.a(savePath)) {
+        if (StringUtils.isEmpty(savePath)) {
             ToastUtils.show("无法保存照片，请检查SD卡是否挂载");
             return;
         }
@@ -731,11 +732,11 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             String fileName = "zb_crop_" + timeStamp;
             String selectedImagePath = PathUtils.getPath(uri);
             String fileType = "jpg";
-            if (com.e.a.a.a.e.a(selectedImagePath)) {
+            if (StringUtils.isEmpty(selectedImagePath)) {
                 selectedImagePath = PathUtils.getPath(getActivity(), uri);
             }
             String extension = FileUtils.getExtension(selectedImagePath);
-            if (!com.e.a.a.a.e.a(extension)) {
+            if (!StringUtils.isEmpty(extension)) {
                 fileType = extension;
             }
             coverPath = portraitDir + fileName + "." + fileType;

@@ -69,14 +69,14 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
             vg.removeView(cachedView);
         }
         ButterKnife.bind(this, cachedView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return cachedView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -340,7 +340,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
         Glide.with(getActivity())                             //配置上下文
                 .load(user.getAvatarUrl())               //设置图片路径
                 .diskCacheStrategy(DiskCacheStrategy.ALL)           //设置缓存
-                .b(R.drawable.default_head)     //设置默认头像图片
+                .error(R.drawable.default_head)     //设置默认头像图片
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {

@@ -31,6 +31,7 @@ import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.event.TextHolder;
 import com.jalrelor.zb.listeners.StatusListener;
 import com.jalrelor.zb.model.UserModel;
@@ -232,7 +233,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
 
     public void showPicPopup(List<WindowInfo> items, String type) {
         picPopup = new SelectPopupWindow(getActivity(), items, type);
-        picPopup.showAtLocation(getActivity().findViewById(R.id.ll_authen_pic), Gravity.CENTER, 0, 0);
+        picPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_authen_pic), Gravity.CENTER, 0, 0);
     }
 
     public View.OnClickListener backListener = new View.OnClickListener() {
@@ -388,7 +389,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         }
 
         // 没有挂载SD卡，无法保存照片
-        if (com.e.a.a.a.e.a(dirPath)) {
+        if (StringUtils.isEmpty(dirPath)) {
             ToastUtils.show("无法保存照片，请检查SD卡是否挂载");
             return;
         }

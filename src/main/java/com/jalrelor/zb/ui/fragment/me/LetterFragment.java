@@ -32,12 +32,12 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import cn.bingoogolapple.androidcommon.adapter.d;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 /**
  * Description: 我的私信
  */
-public class LetterFragment extends TitleBarFragment implements d, ConversationView, ConversationCallback {
+public class LetterFragment extends TitleBarFragment implements BGAOnRVItemClickListener, ConversationView, ConversationCallback {
 
     @Bind(R.id.rv_conversion)
     RecyclerView mCoversionRecyclerView;
@@ -96,7 +96,7 @@ public class LetterFragment extends TitleBarFragment implements d, ConversationV
     }
 
     @Override
-    public void a(ViewGroup parent, View view, int position) {
+    public void onRVItemClick(ViewGroup parent, View view, int position) {
         ConversationInfo conversationInfo = conversations.get(position);
         MemberEntity memberEntity = new MemberEntity();
         memberEntity.setTencentUid(conversationInfo.getTencentUid());

@@ -25,7 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.e.a.a.a.e;
+import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.LoginMethod;
@@ -180,7 +180,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 String tx = ageList.get(options1).getPickerViewText();
-                presenter.blockMember(tx);
+                presenter.updateAge(tx);
                 tvPersonalAge.setText(tx);
             }
         });
@@ -201,7 +201,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                 String opt1tx = provinceBeans.get(options1).getPickerViewText();
 
                 String opt2tx = cityNames.get(options1).get(option2);
-                presenter.modifyMember(opt1tx, opt2tx);
+                presenter.updateRegion(opt1tx, opt2tx);
                 tvPersonalSite.setText(opt1tx + "  " + opt2tx);
             }
         });
@@ -209,7 +209,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
 
     public void showPopup(List<WindowInfo> windowInfos, String type) {
         popupWindow = new SelectPopupWindow(getActivity(), windowInfos, type);
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.personal_me_all), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.personal_me_all), Gravity.CENTER, 0, 0);
     }
 
     private void openGallery() {
@@ -238,12 +238,12 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
             String seconds = sdf.format(new Date());
 
             String path = PathUtils.getPath(imageUri);
-            if (e.a(path)) {
+            if (StringUtils.isEmpty(path)) {
                 path = PathUtils.getPath(getActivity(), imageUri);
             }
             String type = FileUtils.getExtension(path);
 
-            String fileName = "zb_crop" + "_" + seconds + "." + (e.a(type) ? "jpg" : type);
+            String fileName = "zb_crop" + "_" + seconds + "." + (StringUtils.isEmpty(type) ? "jpg" : type);
             String filePath = portraitDir + fileName;
             cropPath = filePath;
             cropFile = new File(filePath);
@@ -300,7 +300,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
             if (!dirFile.exists())
                 dirFile.mkdirs();
         }
-        if (e.a(cropImageDir)) {
+        if (StringUtils.isEmpty(cropImageDir)) {
             ToastUtils.show("无法保存照片，请检查SD卡是否挂载");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -383,8 +383,8 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
 
     private void loadAvatar(String path) {
         Glide.with(getActivity()).load(path)
-                .a(R.drawable.default_head)
-                .b(R.drawable.default_head)
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .transform(new CircleCropTransformation(getActivity()))
                 .into(ivPersonalHead);
     }
@@ -481,11 +481,11 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                         @Override
                         public void onStatus(String status) {
                             if (status.equals("男")) {
-                                presenter.unfollowMember("1");
+                                presenter.updateSex("1");
                             } else if (status.equals("女")) {
-                                presenter.unfollowMember("2");
+                                presenter.updateSex("2");
                             } else if (status.equals("保密")) {
-                                presenter.unfollowMember("0");
+                                presenter.updateSex("0");
                             }
                         }
 
@@ -513,7 +513,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                             for (int i = 0; i < emotionItems.length; i++) {
                                 if (emotionItems[i].equals(status)) emotionIndex = i + "";
                             }
-                            presenter.unblockMember(emotionIndex);
+                            presenter.updateEmotion(emotionIndex);
                         }
 
                         @Override

@@ -62,7 +62,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_setting, container, false);
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(getActivity().getResources().getString(R.string.me_setting))
                     .setLeftImageResource(R.drawable.general_back_b)
                     .setLeftClickListener(backClickListener)

@@ -45,7 +45,7 @@ public class CityFragment extends TitleBarFragment {
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_province_city, container, false);
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(cityName2)
                     .setLeftImageResource(R.drawable.address_location_close)
                     .setLeftClickListener(backClickListener)
@@ -72,12 +72,12 @@ public class CityFragment extends TitleBarFragment {
             @Override
             public void onStatus(String string) {
                 ActivityStack.getInstance().finishActivityByClass(ProvinceActivity.class);
-                org.greenrobot.eventbus.c_2.a().c(new CityEvent(string));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CityEvent(string));
                 getActivity().finish();
             }
 
             @Override
-            public void onStatusChanged(String type, String position) {
+            public void onStatus(String type, String position) {
 
             }
         });

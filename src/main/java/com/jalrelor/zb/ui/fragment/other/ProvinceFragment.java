@@ -41,7 +41,7 @@ public class ProvinceFragment extends TitleBarFragment{
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_province, container, false);
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(cityName3)
                     .setLeftImageResource(R.drawable.address_location_close)
                     .setLeftClickListener(backClickListener)

@@ -33,7 +33,7 @@ public class Aboutfragment extends TitleBarFragment {
             // load layout from resources
             layoutView = inflater.inflate(R.layout.fragment_about, container, false);
             // add content view to this fragment
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(getActivity().getResources().getString(R.string.set_about))
                     .setLeftImageResource(R.drawable.general_back_b)
                     .setLeftClickListener(backClickListener)

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.bingoogolapple.androidcommon.adapter.b_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.orhanobut.logger.Logger;
-import com.jalrelor.zb.AppContext;
+import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.BlackInfo;
 import com.jalrelor.live.presenters.BlackListPresenter;
@@ -29,8 +29,8 @@ import com.jalrelor.zb.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BlackFragment extends TitleBarFragment implements b_2
-                                 , BGARefreshLayout.a_2, BlackListCallback, StringCallback {
+public class BlackFragment extends TitleBarFragment implements BGAOnItemChildClickListener
+                                 , BGARefreshLayout.BGARefreshLayoutDelegate, BlackListCallback, StringCallback {
     @Bind(R.id.rl_black_recyclerview)
     BGARefreshLayout rlBlackRecyclerview;
     @Bind(R.id.rv_black_list)
@@ -56,7 +56,7 @@ public class BlackFragment extends TitleBarFragment implements b_2
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             layoutView = inflater.inflate(R.layout.fragment_black_list, container, false);
 
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(getActivity().getResources().getString(R.string.set_blacklist))
                     .setLeftImageResource(R.drawable.general_back_b)
                     .setLeftClickListener(backClickListener)
@@ -85,7 +85,7 @@ public class BlackFragment extends TitleBarFragment implements b_2
     }
     private void setupList() {
 
-        Logger.d("  "+AppContext.getInstance().getSessionId2());
+        Logger.d("  "+AccountModel.getInstance().getSessionId());
         rlBlackRecyclerview.setDelegate(this); // bgarefresh事件监听
         adapter = new BlackListAdapter(rvBlackList, getActivity());
         adapter.a(this);// 注册条目事件监听
@@ -159,14 +159,14 @@ public class BlackFragment extends TitleBarFragment implements b_2
     private void endRefreshOrLoadMore(int type, int count) {
         switch (type) {
             case 1:
-                rlBlackRecyclerview.b();
+                rlBlackRecyclerview.endRefreshing();
                 break;
             case 2:
                 if (count == 0) {
                     //没有更多的数据了
                     pageIndex--;
                 }
-                rlBlackRecyclerview.d();
+                rlBlackRecyclerview.endLoadingMore();
                 break;
         }
     }
@@ -193,7 +193,7 @@ public class BlackFragment extends TitleBarFragment implements b_2
      */
 
     @Override
-    public void a(ViewGroup parent, View itemView, int position) {
+    public void onItemChildClick(ViewGroup parent, View itemView, int position) {
 
 
         switch (itemView.getId()) {
@@ -210,12 +210,12 @@ public class BlackFragment extends TitleBarFragment implements b_2
     ///////////////////////////////////////////////////
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         listPresenter.loadBlackList(1,"0");
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (noMoreData) {
             return false;
         }

@@ -36,8 +36,8 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 public class BoundFragment extends TitleBarFragment implements  BindingCallback
@@ -76,7 +76,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
             // load layout from resources
             layoutView = inflater.inflate(R.layout.fragment_safety, container, false);
             // add content view to this fragment
-            setTitleType(TitleBarFragment.TitleType.TEXTVIEW)
+            setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
                     .setMiddleText(getActivity().getResources().getString(R.string.set_safety))
                     .setLeftImageResource(R.drawable.general_back_b)
                     .setLeftClickListener(backClickListener)
@@ -95,7 +95,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
             mParent.removeView(rootView);
         }
         ButterKnife.bind(this,rootView);
-        c_2.a().a(this);// 开启监听
+        EventBus.getDefault().register(this);// 开启监听
         return rootView;
     }
 
@@ -214,7 +214,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
 
     @Override
     public void onDestroyView() {
-        c_2.a().b(this);// 取消监听
+        EventBus.getDefault().unregister(this);// 取消监听
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -332,7 +332,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
         Logger.d(error);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
 
         if (event.type == 2) {

@@ -50,7 +50,7 @@ public class SignOrNameFragment extends TitleBarFragment implements UserInfoCall
                 userPresenter.updateSignature(mRetAnchorDesc.getText().toString());
                 showLoading(getActivity().getResources().getString(R.string.general_loading), true);
             } else if (type.equals("2")) {
-                userPresenter.cancelFocus(mRetAnchorDesc.getText().toString());
+                userPresenter.updateNickname(mRetAnchorDesc.getText().toString());
                 showLoading(getActivity().getResources().getString(R.string.general_loading), true);
             }
         }
