@@ -1,0 +1,371 @@
+/*
+ * Stand-in for the app's own HTTP API server (the ThinkPHP backend behind "index.php/", which can't be had),
+ * plus the two outside services the app talks to over HTTP: Aliyun OSS object storage (path-style
+ * PUT/GET /<bucket>/<key>) and WeChat's OAuth sign-in (sns/oauth2/access_token, sns/userinfo).
+ * Runs on the JDK's com.sun.net.httpserver on a free port of 127.0.0.1; everything comes from the
+ * in-memory Store that earlier calls fill. This file: server, routing, request/response helpers,
+ * OSS, WeChat OAuth, the payment notify hook and the back-office review hook.
+ * Handlers live in AccountHandlers, LiveHandlers and WalletHandlers.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+
+public class Backend {
+
+    /** A handler: returns the BaseResult "data" (or null); throws Fail for an error answer. */
+    interface Route {
+        Object call(Req r);
+    }
+
+    /** A non-success answer: BaseResult code != 0 with a message. */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final int ERR = 1;
+    static final int NOT_LOGGED_IN = 401;
+
+    /** One API request: form/query parameters, JSON body, session; handlers may set msg, total, newPage. */
+    static class Req {
+        final Map<String, String> p = new HashMap<>();
+        JsonObject json;
+        String sid;
+        String msg = "success";
+        int total;
+        int newPage;
+
+        String s(String k) {
+            String v = p.get(k);
+            return v == null ? "" : v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return (int) Double.parseDouble(s(k).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        double d(String k) {
+            try {
+                return Double.parseDouble(s(k).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        /** The logged-in user, or null. */
+        Store.User me() {
+            Integer mid = sid == null ? null : Store.sessions.get(sid);
+            return mid == null ? null : Store.users.get(mid);
+        }
+
+        /** The logged-in user; "not logged in" error otherwise. */
+        Store.User user() {
+            Store.User u = me();
+            if (u == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
+            return u;
+        }
+
+        /** One page of a list (params page, pagesize); sets total and newPage. */
+        <T> List<T> page(List<T> all) {
+            int page = Math.max(1, i("page", 1));
+            int size = Math.max(1, i("pagesize", 20));
+            int from = Math.min(all.size(), (page - 1) * size);
+            List<T> out = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+            total = all.size();
+            newPage = out.isEmpty() ? page : page + 1;
+            return out;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Map<String, Route> ROUTES = new HashMap<>();
+    static final String BUCKET = "zb-live";
+    static String base;
+    private static HttpServer server;
+
+    /** Starts the server once per JVM; returns the API base URL "http://127.0.0.1:PORT/index.php/". */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            Store.seed();
+            AccountHandlers.register(ROUTES);
+            LiveHandlers.register(ROUTES);
+            WalletHandlers.register(ROUTES);
+            ROUTES.put("pay/notify", Backend::payNotify);
+            ROUTES.put("admin/audit", Backend::review);
+            server.createContext("/", Backend::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+        }
+        return base + "index.php/";
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println(start());
+        new CountDownLatch(1).await();
+    }
+
+    /** URL a stored image key is served at (keys that are already URLs stay as they are). */
+    static String imageUrl(String key) {
+        if (key == null || key.isEmpty() || key.startsWith("http")) return key == null ? "" : key;
+        return base + BUCKET + "/" + key;
+    }
+
+    /** The object key of an image URL served here (anything else stays as it is). */
+    static String imageKey(String url) {
+        String prefix = base + BUCKET + "/";
+        return url != null && url.startsWith(prefix) ? url.substring(prefix.length()) : (url == null ? "" : url);
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static String random(int len) {
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() < len) sb.append(UUID.randomUUID().toString().replace("-", ""));
+        return sb.substring(0, len);
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            if (path.startsWith("/index.php/")) {
+                api(ex, path.substring("/index.php/".length()));
+            } else if (path.startsWith("/sns/")) {
+                api(ex, path.substring(1));
+            } else {
+                oss(ex, URLDecoder.decode(path.substring(1), "UTF-8"));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void api(HttpExchange ex, String route) throws IOException {
+        Req r = new Req();
+        byte[] body = read(ex.getRequestBody());
+        parseForm(ex.getRequestURI().getRawQuery(), r.p);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && body.length > 0) {
+            JsonElement e = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+            if (e.isJsonObject()) r.json = e.getAsJsonObject();
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+        }
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String c : cookie.split(";")) {
+                String[] kv = c.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("PHPSESSID")) r.sid = kv[1];
+            }
+        }
+        if (route.startsWith("sns/")) {
+            Object answer;
+            synchronized (Store.class) {
+                answer = route.startsWith("sns/oauth2/access_token") ? wxToken(r) : wxUser(r);
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Route handler = ROUTES.get(route.toLowerCase());
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (handler == null) {
+            send(ex, 404, "text/plain", ("no such endpoint: " + route).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        try {
+            Object data;
+            synchronized (Store.class) {
+                data = handler.call(r);
+            }
+            result.put("code", 0);
+            result.put("msg", r.msg);
+            result.put("data", data);
+        } catch (Fail f) {
+            result.put("code", f.code);
+            result.put("msg", f.getMessage());
+        }
+        result.put("total", r.total);
+        result.put("newPage", r.newPage);
+        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- Aliyun OSS (path-style, IP endpoint)
+
+    private static void oss(HttpExchange ex, String object) throws IOException {
+        String method = ex.getRequestMethod();
+        if (method.equals("PUT")) {
+            byte[] bytes = read(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            synchronized (Store.class) {
+                Store.objects.put(object, bytes);
+                Store.objectTypes.put(object, type == null ? "application/octet-stream" : type);
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", random(24).toUpperCase());
+            ex.sendResponseHeaders(200, -1);
+            return;
+        }
+        byte[] bytes;
+        String type;
+        synchronized (Store.class) {
+            bytes = Store.objects.get(object);
+            type = Store.objectTypes.get(object);
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", random(24).toUpperCase());
+        if (bytes == null) {
+            send(ex, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                    + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8));
+        } else {
+            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
+            if (method.equals("HEAD")) {
+                ex.getResponseHeaders().set("Content-Type", type);
+                ex.sendResponseHeaders(200, -1);
+            } else {
+                send(ex, 200, type, bytes);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- WeChat OAuth (not wrapped in BaseResult)
+
+    /** The auth code the WeChat SDK stand-in hands out is the WeChat identity (openid). */
+    private static Object wxToken(Req r) {
+        String code = r.s("code");
+        if (code.isEmpty()) return obj("errcode", 40029, "errmsg", "invalid code");
+        String token = random(32);
+        Store.wxTokens.put(token, code);
+        return obj("access_token", token, "expires_in", 7200, "refresh_token", random(32), "openid", code,
+                "scope", "snsapi_userinfo", "unionid", code);
+    }
+
+    private static Object wxUser(Req r) {
+        String openid = Store.wxTokens.get(r.s("access_token"));
+        if (openid == null || !openid.equals(r.s("openid"))) {
+            return obj("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
+        }
+        return obj("openid", openid, "nickname", "wx_" + openid, "sex", 0, "province", "", "city", "",
+                "country", "CN", "headimgurl", "", "unionid", openid);
+    }
+
+    // ---------------------------------------------------------------- hooks for the stand-ins and tests
+
+    /** The WeChat/Alipay stand-ins report a paid order here (form order_id): marks it paid, credits coins. */
+    private static Object payNotify(Req r) {
+        Store.Order o = Store.orders.get(r.s("order_id"));
+        if (o == null) throw new Fail(ERR, "订单不存在");
+        if (!o.paid) {
+            o.paid = true;
+            o.paidTime = now();
+            Store.users.get(o.mid).balance += o.coin;
+            r.msg = "支付成功";
+        } else {
+            r.msg = "订单已支付";
+        }
+        return null;
+    }
+
+    /** Back-office review (form mid, what = anchor|box, pass = 1|0): decides a pending real-name or treasure-box review. */
+    private static Object review(Req r) {
+        Store.User u = Store.users.get(r.i("mid", -1));
+        if (u == null) throw new Fail(ERR, "用户不存在");
+        boolean pass = r.s("pass").equals("1");
+        if (r.s("what").equals("box")) {
+            u.boxStatus = pass ? 2 : -1;
+        } else {
+            u.state = pass ? "2" : "0";
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private static void parseForm(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].isEmpty()) continue;
+            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) sb.append(String.format("%02X", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
