@@ -27,8 +27,7 @@ class AccountHandlers {
     static void register(Map<String, Route> m) {
         m.put("account/init_info", r -> obj(
                 "OSS_info", obj("OSS_AccessKeyId", "standin-access-key", "OSS_AccessKeySecret", "standin-secret",
-                        "OSS_endpoint", Backend.base, "OSS_bucket", Backend.BUCKET,
-                        "OSS_img_sp", Backend.base + Backend.BUCKET + "/"),
+                        "OSS_endpoint", Backend.ossEndpoint, "OSS_bucket", Backend.BUCKET, "OSS_img_sp", Backend.oss),
                 "tencent", obj("allowPushstream", 1, "allowPlayback", 1, "pushStreamName", "live",
                         "pushStreamType", "rtmp", "recordFileName", "record"),
                 "plat_info", obj("recharge_rate", Store.RECHARGE_RATE, "extract_rate", Store.EXTRACT_RATE,
@@ -83,8 +82,12 @@ class AccountHandlers {
             String type = thirdType(r.s("type"));
             String unionid = r.s("unionid");
             if (type == null || unionid.isEmpty()) throw new Fail(ERR, "授权信息无效");
-            User u = Store.byThird(type, unionid);
-            if (u == null) {
+            User u = Store.byThird(type, unionid), me = r.me();
+            if (me != null) { // signed in: binds this QQ/WeChat account to mine
+                if (u != null && u != me) throw new Fail(ERR, "该账号已绑定其他用户");
+                setThird(me, type, unionid);
+                u = me;
+            } else if (u == null) {
                 u = Store.newUser();
                 setThird(u, type, unionid);
                 if (!r.s("nick_name").isEmpty()) u.nickname = r.s("nick_name");
@@ -168,7 +171,7 @@ class AccountHandlers {
         m.put("user/upload_pic", r -> {
             User u = r.user();
             String key = r.s("filepath");
-            if (!Store.objects.containsKey(Backend.BUCKET + "/" + key)) throw new Fail(ERR, "图片不存在");
+            if (!Store.objects.containsKey(key)) throw new Fail(ERR, "图片不存在");
             String id = Store.id();
             Store.images.put(id, new String[]{str(u.mid), r.s("type"), key});
             if (r.s("type").equals("2")) u.face = key;

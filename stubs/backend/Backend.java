@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's own HTTP API server (the ThinkPHP backend behind "index.php/", which can't be had),
- * plus the two outside services the app talks to over HTTP: Aliyun OSS object storage (path-style
- * PUT/GET /<bucket>/<key>) and WeChat's OAuth sign-in (sns/oauth2/access_token, sns/userinfo).
- * Runs on the JDK's com.sun.net.httpserver on a free port of 127.0.0.1; everything comes from the
- * in-memory Store that earlier calls fill. This file: server, routing, request/response helpers,
- * OSS, WeChat OAuth, the payment notify hook and the back-office review hook.
+ * plus the two outside services the app talks to over HTTP: Aliyun OSS object storage (PUT/GET of objects)
+ * and WeChat's OAuth sign-in (sns/oauth2/access_token, sns/userinfo).
+ * Runs on the JDK's com.sun.net.httpserver on a free port of 127.0.0.1 (the object store on a second one);
+ * everything comes from the in-memory Store that earlier calls fill. This file: server, routing,
+ * request/response helpers, OSS, WeChat OAuth, the payment notify hook and the back-office review hook.
  * Handlers live in AccountHandlers, LiveHandlers and WalletHandlers.
  */
 package backend;
@@ -21,7 +21,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -32,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Backend {
@@ -113,17 +117,29 @@ public class Backend {
     static final Map<String, Route> ROUTES = new HashMap<>();
     static final String BUCKET = "zb-live";
     static String base;
+    /** The OSS endpoint (its own port) and the image URL prefix: objects are served at endpoint/<bucket>/<key>. */
+    static String ossEndpoint, oss;
+    static final ExecutorService POOL = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend");
+        t.setDaemon(true);
+        return t;
+    });
     private static HttpServer server;
 
     /** Starts the server once per JVM; returns the API base URL "http://127.0.0.1:PORT/index.php/". */
     public static synchronized String start() {
         if (server == null) {
+            ServerSocket ossSocket;
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                ossSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            ossEndpoint = "http://127.0.0.1:" + ossSocket.getLocalPort() + "/";
+            oss = ossEndpoint + BUCKET + "/";
+            POOL.execute(() -> ossServe(ossSocket));
             Store.seed();
             AccountHandlers.register(ROUTES);
             LiveHandlers.register(ROUTES);
@@ -131,11 +147,7 @@ public class Backend {
             ROUTES.put("pay/notify", Backend::payNotify);
             ROUTES.put("admin/audit", Backend::review);
             server.createContext("/", Backend::handle);
-            server.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend");
-                t.setDaemon(true);
-                return t;
-            }));
+            server.setExecutor(POOL);
             server.start();
         }
         return base + "index.php/";
@@ -149,13 +161,12 @@ public class Backend {
     /** URL a stored image key is served at (keys that are already URLs stay as they are). */
     static String imageUrl(String key) {
         if (key == null || key.isEmpty() || key.startsWith("http")) return key == null ? "" : key;
-        return base + BUCKET + "/" + key;
+        return oss + key;
     }
 
     /** The object key of an image URL served here (anything else stays as it is). */
     static String imageKey(String url) {
-        String prefix = base + BUCKET + "/";
-        return url != null && url.startsWith(prefix) ? url.substring(prefix.length()) : (url == null ? "" : url);
+        return url != null && url.startsWith(oss) ? url.substring(oss.length()) : (url == null ? "" : url);
     }
 
     static Map<String, Object> obj(Object... kv) {
@@ -186,7 +197,7 @@ public class Backend {
             } else if (path.startsWith("/sns/")) {
                 api(ex, path.substring(1));
             } else {
-                oss(ex, URLDecoder.decode(path.substring(1), "UTF-8"));
+                send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -245,41 +256,90 @@ public class Backend {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
     }
 
-    // ---------------------------------------------------------------- Aliyun OSS (path-style, IP endpoint)
+    // ---------------------------------------------------------------- Aliyun OSS
 
-    private static void oss(HttpExchange ex, String object) throws IOException {
-        String method = ex.getRequestMethod();
-        if (method.equals("PUT")) {
-            byte[] bytes = read(ex.getRequestBody());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            synchronized (Store.class) {
+    /**
+     * The object store, on its own port with a plain socket loop: for an IP endpoint the OSS SDK 2.9.5 sends
+     * PUT //<key> (the bucket only in the signature), which the JDK HttpServer refuses as a bad URI.
+     * Keys are taken from //<key>, /<bucket>/<key> or /<key>; one request per connection.
+     */
+    private static void ossServe(ServerSocket socket) {
+        while (true) {
+            try {
+                Socket s = socket.accept();
+                POOL.execute(() -> {
+                    try (Socket c = s) {
+                        ossRequest(c.getInputStream(), c.getOutputStream());
+                    } catch (IOException | RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                });
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static void ossRequest(InputStream in, OutputStream out) throws IOException {
+        String[] line = readLine(in).split(" ");
+        Map<String, String> headers = new HashMap<>();
+        for (String h; !(h = readLine(in)).isEmpty(); ) {
+            int i = h.indexOf(':');
+            if (i > 0) headers.put(h.substring(0, i).trim().toLowerCase(), h.substring(i + 1).trim());
+        }
+        String object = URLDecoder.decode(line[1].replaceAll("\\?.*", "").replace("+", "%2B"), "UTF-8").replaceAll("^/+", "");
+        if (object.startsWith(BUCKET + "/")) object = object.substring(BUCKET.length() + 1);
+        String status = "200 OK", type = headers.get("content-type");
+        byte[] body = new byte[0];
+        Map<String, String> reply = new LinkedHashMap<>();
+        synchronized (Store.class) {
+            if (line[0].equals("PUT")) {
+                byte[] bytes = readBody(in, headers);
                 Store.objects.put(object, bytes);
                 Store.objectTypes.put(object, type == null ? "application/octet-stream" : type);
-            }
-            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
-            ex.getResponseHeaders().set("x-oss-request-id", random(24).toUpperCase());
-            ex.sendResponseHeaders(200, -1);
-            return;
-        }
-        byte[] bytes;
-        String type;
-        synchronized (Store.class) {
-            bytes = Store.objects.get(object);
-            type = Store.objectTypes.get(object);
-        }
-        ex.getResponseHeaders().set("x-oss-request-id", random(24).toUpperCase());
-        if (bytes == null) {
-            send(ex, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
-                    + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8));
-        } else {
-            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
-            if (method.equals("HEAD")) {
-                ex.getResponseHeaders().set("Content-Type", type);
-                ex.sendResponseHeaders(200, -1);
+                reply.put("ETag", "\"" + md5(bytes) + "\"");
+            } else if (Store.objects.containsKey(object)) {
+                byte[] bytes = Store.objects.get(object);
+                reply.put("ETag", "\"" + md5(bytes) + "\"");
+                reply.put("Content-Type", Store.objectTypes.get(object));
+                body = bytes;
             } else {
-                send(ex, 200, type, bytes);
+                status = "404 Not Found";
+                reply.put("Content-Type", "application/xml");
+                body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                        + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8);
             }
         }
+        StringBuilder sb = new StringBuilder("HTTP/1.1 " + status + "\r\n");
+        reply.put("x-oss-request-id", random(24).toUpperCase());
+        reply.put("Content-Length", String.valueOf(body.length));
+        reply.put("Connection", "close");
+        for (Map.Entry<String, String> e : reply.entrySet()) sb.append(e.getKey()).append(": ").append(e.getValue()).append("\r\n");
+        out.write(sb.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!line[0].equals("HEAD")) out.write(body);
+        out.flush();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != -1 && c != '\n'; ) if (c != '\r') b.write(c);
+        return new String(b.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            for (int n; (n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) copy(in, b, n);
+            readLine(in);
+        } else {
+            copy(in, b, Integer.parseInt(headers.getOrDefault("content-length", "0")));
+        }
+        return b.toByteArray();
+    }
+
+    private static void copy(InputStream in, ByteArrayOutputStream b, int n) throws IOException {
+        byte[] buf = new byte[8192];
+        for (int r; n > 0 && (r = in.read(buf, 0, Math.min(n, buf.length))) > 0; n -= r) b.write(buf, 0, r);
     }
 
     // ---------------------------------------------------------------- WeChat OAuth (not wrapped in BaseResult)

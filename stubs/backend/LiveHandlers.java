@@ -103,7 +103,7 @@ class LiveHandlers {
         m.put("reward/pay_live", r -> {
             User u = r.user();
             Live l = Store.live(text(r.json, "object_id"));
-            if (l.hostMid != u.mid && !l.paid.contains(u.mid)) {
+            if (l.hostMid != u.mid && l.unitPrice > 0 && !l.paid.contains(u.mid)) {
                 Store.reward(u, Store.users.get(l.hostMid), l.id, l.unitPrice);
                 l.paid.add(u.mid);
             }
@@ -302,10 +302,11 @@ class LiveHandlers {
         return all;
     }
 
-    /** Lives on air, of one city when given, newest first or (hot) most watched first. */
+    /** Lives on air, of one city when given ("0" or nothing: all), newest first or (hot) most watched first. */
     private static List<Object> lives(Req r, String city, boolean hot) {
         List<Live> on = new ArrayList<>();
-        for (Live l : newestFirst()) if (l.living && (city.isEmpty() || l.city.contains(city))) on.add(l);
+        boolean all = city.isEmpty() || city.equals("0");
+        for (Live l : newestFirst()) if (l.living && (all || l.city.contains(city))) on.add(l);
         if (hot) on.sort((a, b) -> (b.watch + b.tickets) - (a.watch + a.tickets));
         List<Object> out = new ArrayList<>();
         for (Live l : on) out.add(Store.liveJson(l, r.me()));
