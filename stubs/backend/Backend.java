@@ -235,6 +235,7 @@ public class Backend {
         }
         Route handler = ROUTES.get(route.toLowerCase());
         Map<String, Object> result = new LinkedHashMap<>();
+        int status = 200;
         if (handler == null) {
             send(ex, 404, "text/plain", ("no such endpoint: " + route).getBytes(StandardCharsets.UTF_8));
             return;
@@ -250,10 +251,11 @@ public class Backend {
         } catch (Fail f) {
             result.put("code", f.code);
             result.put("msg", f.getMessage());
+            if (route.startsWith("pay/") || route.startsWith("admin/")) status = 400; // the hooks' callers read the status
         }
         result.put("total", r.total);
         result.put("newPage", r.newPage);
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- Aliyun OSS
