@@ -1,7 +1,9 @@
 package com.jalrelor.live.presenters;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -34,7 +36,9 @@ public class UploadPresenter extends BasePresenter {
 
     public void uploadImage(String createTime, String bucketFile, String imgType, String filePath) {
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ossInfo.getAccessKeyId(), ossInfo.getAccessKeySecret());
-        final OSS oss = new OSSClient(AppContext.context, ossInfo.getEndPoint(), credentialProvider);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(Uri.parse(ossInfo.getEndPoint()).getHost());
+        final OSS oss = new OSSClient(AppContext.context, ossInfo.getEndPoint(), credentialProvider, conf);
 
         final StringBuilder stringBuilder = new StringBuilder();
         if (bucketFile != null && !TextUtils.isEmpty(bucketFile)) {
