@@ -3,13 +3,16 @@ package com.jalrelor.live.presenters;
 import android.app.Activity;
 
 import com.jalrelor.zb.api.AccountApi;
+import com.jalrelor.zb.api.UserBindingApi;
 import com.jalrelor.zb.api.UserProfileApi;
 import com.jalrelor.zb.api.WxAuthApi;
+import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.AccountInfo;
 import com.jalrelor.zb.model.entity.AuthEntity;
 import com.jalrelor.zb.model.entity.BaseResult;
+import com.jalrelor.zb.model.entity.UserBindingEntity;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
@@ -25,6 +28,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -162,6 +166,29 @@ public class LoginPresenter extends BasePresenter {
                 } : new LoginCallback(type, null, null, uid));
     }
 
+    //第三方登录后未绑定手机号的, 先去绑定手机
+    private void checkPhoneBound() {
+        ApiClient.getInstance().create(UserBindingApi.class).getUserBindingInfo().enqueue(new ApiCallback<BaseResult<UserBindingEntity>>() {
+            @Override
+            protected void onSuccess(Response<BaseResult<UserBindingEntity>> response) {
+                if ("0".equals(response.body().data.getPhone())) {
+                    UserEntity user = new UserEntity();
+                    user.setCurAuthType(AccountModel.getInstance().getLoginType());
+                    user.setCurAuthUid(AccountModel.getInstance().getThirdUid());
+                    EventBus.getDefault().post(new EventMessage(3, "", "", ""));
+                    UIHelper.goRegisterPage(activity, user);
+                } else {
+                    loginIm(AccountModel.getInstance().getTencentUid(), AccountModel.getInstance().getTencentSign());
+                }
+            }
+
+            @Override
+            protected void onError(String msg) {
+                if (view != null) view.onFailure(msg);
+            }
+        });
+    }
+
     private void loginIm(String identify, String userSig) {
         UserModel.getInstance().setTencentUid(identify);
         TIMManager.getInstance().login(identify, userSig, new TIMCallBack() {
@@ -209,7 +236,11 @@ public class LoginPresenter extends BasePresenter {
             account.setThridLogin(thirdUid != null);
             account.setLogin(true);
             account.writeToCache();
-            loginIm(info.getTencentUid(), info.getTencentSign());
+            if (thirdUid != null) {
+                checkPhoneBound();
+            } else {
+                loginIm(info.getTencentUid(), info.getTencentSign());
+            }
         }
 
         @Override
