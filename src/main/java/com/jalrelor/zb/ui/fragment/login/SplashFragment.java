@@ -78,6 +78,7 @@ public class SplashFragment extends TitleBarFragment implements SimpleCallback{
     }
 
     private void onSkip(){
+        presenter.autoLogin();
     }
 
     @Override
@@ -119,7 +120,7 @@ public class SplashFragment extends TitleBarFragment implements SimpleCallback{
 
             @Override
             protected void onError(String errorMsg) {
-
+                onSkip();
             }
         });
     }
