@@ -1,5 +1,8 @@
 package com.jalrelor.zb.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalrelor.zb.model.AccountModel;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +45,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post) // 回调在主线程, 同 Android 上的 Retrofit
                     .addCallAdapterFactory(new WxCall.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
