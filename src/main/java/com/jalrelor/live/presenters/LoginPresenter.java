@@ -52,6 +52,7 @@ public class LoginPresenter extends BasePresenter {
     private AccountApi api;
     private Tencent tencent;
     private String mode;
+    private String thirdNickName, thirdAvatar; // 第三方账号的昵称、头像, 绑定手机页显示
 
     public LoginPresenter(Activity activity, SimpleCallback callback) {
         this.activity = activity;
@@ -152,6 +153,8 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void thirdLogin(String type, String uid, String nickName, String avatar) {
+        thirdNickName = nickName;
+        thirdAvatar = avatar;
         api.loginByThirdParty(type, uid, SOURCE, nickName, avatar, UserModel.getInstance().getLongitude(), UserModel.getInstance().getLatitude())
                 .enqueue("other".equals(mode) ? new ApiCallback<BaseResult<AccountInfo>>() {
                     @Override
@@ -175,6 +178,8 @@ public class LoginPresenter extends BasePresenter {
                     UserEntity user = new UserEntity();
                     user.setCurAuthType(AccountModel.getInstance().getLoginType());
                     user.setCurAuthUid(AccountModel.getInstance().getThirdUid());
+                    user.setNickName(thirdNickName);
+                    user.setAvatarUrl(thirdAvatar);
                     EventBus.getDefault().post(new EventMessage(3, "", "", ""));
                     UIHelper.goRegisterPage(activity, user);
                 } else {

@@ -84,7 +84,7 @@ public class LoginPresenter2 extends BasePresenter {
 
                     @Override
                     protected void onError(String message) {
-                        ToastUtils.show(message);
+                        if (view != null) view.onMessageRevoked(message); // 绑定页收起加载框并提示
                     }
                 });
     }

@@ -12,11 +12,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalrelor.live.presenters.LoginPresenter;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.activity.MainActivityV2;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
+import com.jalrelor.zb.utils.ToastUtils;
 
-public class RegsitSuccessFragment extends TitleBarFragment {
+public class RegsitSuccessFragment extends TitleBarFragment implements SimpleCallback {
 
     @Bind(R.id.tv_regist_time)
     TextView mTvRegistTime;
@@ -83,8 +86,18 @@ public class RegsitSuccessFragment extends TitleBarFragment {
 
     @OnClick(R.id.btn_regsit_success)
     public void onClick() {
+        new LoginPresenter(getActivity(), this).loginByPassword(phone, password);
+    }
+
+    @Override
+    public void onSuccess() {
         Intent intent = new Intent(getActivity(),MainActivityV2.class);
         startActivity(intent);
         getActivity().finish();
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 }

@@ -86,6 +86,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
         vpMain.setAdapter(pagerAdapter);
         tabs.setViewPager(vpMain);
         tabs.setOnPageChangeListener(this);
+        rlHomeCitys.setOnClickListener(cityClickListener);
     }
 
     public View.OnClickListener searchClickListener = new View.OnClickListener() {
@@ -180,6 +181,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
         currentCity = cityEvent.getName();
         tabs.a();
         tabs.setSelectItem(3);
+        vpMain.setCurrentItem(3);
         rlHomeCitys.setVisibility(View.VISIBLE);
     }
 

@@ -220,7 +220,8 @@ public class MainFragment extends RegionDataFragment {
                     Glide.with(MainFragment.this)
                             .load(entity.getGoodsImg())
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .preload();
                     com.orhanobut.logger.Logger.d(entity.getGoodsImg());
                 }
             }

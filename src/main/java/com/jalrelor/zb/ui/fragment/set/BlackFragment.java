@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.orhanobut.logger.Logger;
@@ -87,6 +88,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
 
         Logger.d("  "+AccountModel.getInstance().getSessionId());
         rlBlackRecyclerview.setDelegate(this); // bgarefresh事件监听
+        rlBlackRecyclerview.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
         adapter = new BlackListAdapter(rvBlackList, getActivity());
         adapter.a(this);// 注册条目事件监听
         rvBlackList.addOnScrollListener(new RecyclerView.OnScrollListener() {

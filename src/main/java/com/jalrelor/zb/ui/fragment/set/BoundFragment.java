@@ -323,6 +323,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     public void onSuccess() {
 
         dismissLoading();
+        thirdPartyLoginPresenter.loadBindings();
     }
 
     @Override
