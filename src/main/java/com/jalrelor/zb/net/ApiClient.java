@@ -45,7 +45,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post) // 回调在主线程, 同 Android 上的 Retrofit
                     .addCallAdapterFactory(new WxCall.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
