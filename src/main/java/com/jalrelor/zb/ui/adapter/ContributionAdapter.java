@@ -63,10 +63,10 @@ public class ContributionAdapter extends RecyclerView.Adapter{
             holder.mIvSex.setVisibility(View.GONE);
         }else if (fever.getSex() == 1){
             holder.mIvSex.setVisibility(View.VISIBLE);
-            holder.mIvSex.setImageDrawable(context.getResources().getDrawable(R.drawable.list_female));
+            holder.mIvSex.setImageDrawable(context.getResources().getDrawable(R.drawable.list_male));
         }else if (fever.getSex() == 2){
             holder.mIvSex.setVisibility(View.VISIBLE);
-            holder.mIvSex.setImageDrawable(context.getResources().getDrawable(R.drawable.list_male));
+            holder.mIvSex.setImageDrawable(context.getResources().getDrawable(R.drawable.list_female));
         }
         holder.mTvConCoin.setText(fever.getCoinAll() + ConfigManager.getInstance().getTradeInfo().getuUnit());
         Glide.with(context).load(fever.getUserFace())

@@ -378,11 +378,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                 }
                 break;
             case R.id.ll_homepage_fans:
-                UIHelper.JumpFansAndFollow(getActivity(), 1, ProfileMenuType.FANS, memberId,"1");
+                UIHelper.JumpFansAndFollow(getActivity(), 0, ProfileMenuType.FANS, memberId,"1");
 
                 break;
             case R.id.ll_homepage_follow:
-                UIHelper.JumpFansAndFollow(getActivity(), 0, ProfileMenuType.FOLLOW, memberId,"1");
+                UIHelper.JumpFansAndFollow(getActivity(), 1, ProfileMenuType.FOLLOW, memberId,"1");
                 break;
             case R.id.rl_page_contribution:
                 Intent intent = new Intent(getActivity(), ContributionActivity.class);

@@ -20,7 +20,6 @@ import com.jalrelor.zb.model.entity.GiftInfo;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.ui.activity.HeatActivity;
-import com.jalrelor.zb.ui.activity.RedMoneyActivity;
 import com.jalrelor.zb.ui.dialog.OpenRedDialogFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -166,8 +165,7 @@ public class LiveFragment extends BaseLiveFragment {
                     rlLiveBottom.setVisibility(View.GONE);
                     break;
                 case R.id.iv_live_gift:
-                    Intent intent = new Intent(getActivity(), RedMoneyActivity.class);
-                    LiveFragment.this.startActivity(intent);
+                    UIHelper.showSendBonusPage(getActivity(), new GiftInfo());
                     break;
                 case R.id.iv_live_bottom_close:
                     new OpenRedDialogFragment().show(getActivity().getFragmentManager().beginTransaction(), "openred");
@@ -180,6 +178,8 @@ public class LiveFragment extends BaseLiveFragment {
                     break;
                 case R.id.ll_live_fans_heat:
                     Intent intent1 = new Intent(getActivity(), HeatActivity.class);
+                    intent1.putExtra("liveid", CurLiveModel.getInstance().getLiveId());
+                    intent1.putExtra("mid", CurLiveModel.getInstance().getHostMid());
                     LiveFragment.this.startActivity(intent1);
                     break;
                 default:

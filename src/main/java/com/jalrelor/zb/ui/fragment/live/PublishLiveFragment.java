@@ -873,14 +873,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         @Override
         public void handleMessage(Message msg) {
             //缩放Bitmap
-            Bitmap resizeBitmap = BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99);
             //webpageType类型分享（链接）
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = shareEntity.getShareUrl();
             WXMediaMessage msg1 = new WXMediaMessage(webpage);
             msg1.title = shareEntity.getShareTitle();
             msg1.description = shareEntity.getShareContent();
-            msg1.thumbData = BitmapUtils.bitmapToBytes(resizeBitmap, true);
+            if (msg.obj != null) // 没有头像时不带缩略图
+                msg1.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99), true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
             req.message = msg1;
@@ -900,16 +900,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
                 @Override
                 public void run() {
                     Bitmap bitmap = BitmapUtils.loadBitmap(shareEntity.getSharePic());
-                    if (bitmap != null) {
-                        Message msg = new Message();
-                        if (type.equals("1")) {
-                            msg.what = 1;
-                        } else if (type.equals("2")) {
-                            msg.what = 2;
-                        }
-                        msg.obj = bitmap;
-                        shareHandler.sendMessage(msg);
+                    Message msg = new Message();
+                    if (type.equals("1")) {
+                        msg.what = 1;
+                    } else if (type.equals("2")) {
+                        msg.what = 2;
                     }
+                    msg.obj = bitmap;
+                    shareHandler.sendMessage(msg);
                 }
             }).start();
         } else {

@@ -116,6 +116,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
                 } else {
                     PlayInfo playInfo = new PlayInfo();
                     playInfo.liveId = backEntity.getId();
+                    playInfo.url = backEntity.getPublish_url();
 
                     UIHelper.showLivePlayPage(IssuedFragment.this.getActivity(), playInfo);
                 }

@@ -167,6 +167,7 @@ public class LetterFragment extends TitleBarFragment implements BGAOnRVItemClick
     @Override
     public void refreshList() {
         Collections.sort(conversations);
+        conversationAdapter.notifyDataSetChanged();
     }
 
     public View.OnClickListener backClickListener = new View.OnClickListener() {
