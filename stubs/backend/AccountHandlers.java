@@ -31,7 +31,7 @@ class AccountHandlers {
                 "tencent", obj("allowPushstream", 1, "allowPlayback", 1, "pushStreamName", "live",
                         "pushStreamType", "rtmp", "recordFileName", "record"),
                 "plat_info", obj("recharge_rate", Store.RECHARGE_RATE, "extract_rate", Store.EXTRACT_RATE,
-                        "flat_name", Store.COIN_NAME, "recharge_unit", Store.COIN_NAME,
+                        "flat_name", "直播", "recharge_unit", Store.COIN_NAME,
                         "user_get_unit", Store.TICKET_NAME, "barrage_price", Store.BARRAGE_PRICE)));
 
         m.put("account/get_code", r -> {

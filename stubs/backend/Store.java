@@ -93,7 +93,7 @@ class Store {
     static int nextId = 1;
 
     static final int RECHARGE_RATE = 10, EXTRACT_RATE = 10, BARRAGE_PRICE = 1, LIKE_MAX = 20;
-    static final String COIN_NAME = "钻石", TICKET_NAME = "星票";
+    static final String COIN_NAME = "币", TICKET_NAME = "星票";
 
     static void seed() {
         String[] t = {"颜值", "才艺", "户外", "游戏", "聊天"};
