@@ -22,10 +22,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -151,6 +154,25 @@ public class Backend {
             server.start();
         }
         return base + "index.php/";
+    }
+
+    /** How the pay stand-ins (Alipay, WeChat Pay) report a paid order to this server, as a pay provider would. */
+    public static boolean notifyPaid(String orderId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zb.api.url") + "pay/notify")
+                    .openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = c.getOutputStream();
+            out.write(("order_id=" + URLEncoder.encode(orderId, "UTF-8")).getBytes("UTF-8"));
+            out.close();
+            boolean ok = c.getResponseCode() / 100 == 2;
+            c.disconnect();
+            return ok;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {

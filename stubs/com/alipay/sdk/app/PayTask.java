@@ -10,11 +10,8 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import backend.Backend;
+
 
 public class PayTask {
 
@@ -39,27 +36,9 @@ public class PayTask {
                 orderId = pair.substring("out_trade_no=".length()).replace("\"", "");
             }
         }
-        if (orderId == null || !notifyPaid(orderId)) {
+        if (orderId == null || !Backend.notifyPaid(orderId)) {
             return "resultStatus={4000};memo={订单支付失败};result={}";
         }
         return "resultStatus={9000};memo={};result={" + orderInfo + "&success=\"true\"}";
-    }
-
-    private static boolean notifyPaid(String orderId) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zb.api.url") + "pay/notify")
-                    .openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = c.getOutputStream();
-            out.write(("order_id=" + URLEncoder.encode(orderId, "UTF-8")).getBytes("UTF-8"));
-            out.close();
-            boolean ok = c.getResponseCode() / 100 == 2;
-            c.disconnect();
-            return ok;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

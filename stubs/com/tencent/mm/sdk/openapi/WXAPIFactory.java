@@ -25,11 +25,8 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import backend.Backend;
+
 
 public class WXAPIFactory {
 
@@ -93,7 +90,7 @@ public class WXAPIFactory {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            answer.putExtra("wx_err", notifyPaid(prepayId)
+                            answer.putExtra("wx_err", Backend.notifyPaid(prepayId)
                                     ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM);
                             deliver(answer);
                         }
@@ -142,24 +139,6 @@ public class WXAPIFactory {
             resp.transaction = intent.getStringExtra("wx_transaction");
             handler.onResp(resp);
             return true;
-        }
-
-        private static boolean notifyPaid(String orderId) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zb.api.url") + "pay/notify")
-                        .openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                OutputStream out = c.getOutputStream();
-                out.write(("order_id=" + URLEncoder.encode(orderId, "UTF-8")).getBytes("UTF-8"));
-                out.close();
-                boolean ok = c.getResponseCode() / 100 == 2;
-                c.disconnect();
-                return ok;
-            } catch (IOException e) {
-                return false;
-            }
         }
     }
 }
