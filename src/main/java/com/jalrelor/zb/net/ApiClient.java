@@ -31,8 +31,13 @@ public class ApiClient {
         return instance;
     }
 
+    /** 服务器地址 (设置项 zb.api.url) */
+    public static String baseUrl() {
+        return System.getProperty(URL_PROPERTY, "http://localhost:8080/index.php/");
+    }
+
     public <T> T create(Class<T> service) {
-        String url = System.getProperty(URL_PROPERTY, "http://localhost:8080/index.php/");
+        String url = baseUrl();
         if (!url.equals(baseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request.Builder request = chain.request().newBuilder();

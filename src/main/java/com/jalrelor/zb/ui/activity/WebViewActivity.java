@@ -24,8 +24,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url == null) {
-            url = System.getProperty(ApiClient.URL_PROPERTY, "http://localhost:8080/index.php/")
-                    + "help/" + getIntent().getStringExtra("type");
+            url = ApiClient.baseUrl() + "help/" + getIntent().getStringExtra("type");
         }
         setTitle(getIntent().getStringExtra("title"));
         WebView webView = new WebView(this);
