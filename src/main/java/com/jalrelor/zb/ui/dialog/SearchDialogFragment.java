@@ -3,12 +3,8 @@ package com.jalrelor.zb.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalrelor.zb.R;
@@ -19,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 搜索类型选择 (宝贝 / 主播 / 房间号): 把选中的类型作为 ContentHolder 发给搜索页
  */
-public class SearchDialogFragment extends DialogFragment {
+public class SearchDialogFragment extends BottomDialogFragment {
 
     public static SearchDialogFragment newInstance() {
         return new SearchDialogFragment();
@@ -41,15 +37,5 @@ public class SearchDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_search_anchor).setOnClickListener(typeListener);
         view.findViewById(R.id.tv_search_room).setOnClickListener(typeListener);
         return new AlertDialog.Builder(getActivity(), R.style.Dialog_Share).setView(view).create();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
     }
 }

@@ -5,11 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.jalrelor.zb.R;
 
@@ -17,7 +13,7 @@ import com.jalrelor.zb.R;
  * 选图底部弹框: 拍照 / 相册 / 取消. 拍照和相册由宿主 Activity 以请求码 100 (UIHelper.CAPTURE_IMAGE_CAMERA)
  * 和 200 (UIHelper.IMAGE_STORE) 在 onActivityResult 收到结果
  */
-public class SelectImageDialog extends DialogFragment {
+public class SelectImageDialog extends BottomDialogFragment {
 
     public static SelectImageDialog newInstance() {
         return new SelectImageDialog();
@@ -48,15 +44,5 @@ public class SelectImageDialog extends DialogFragment {
         dialog.findViewById(R.id.tv_select_photo).setOnClickListener(clickListener);
         dialog.findViewById(R.id.tv_select_cancel).setOnClickListener(clickListener);
         return dialog;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
     }
 }

@@ -3,12 +3,8 @@ package com.jalrelor.zb.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.jalrelor.live.presenters.LoginPresenter;
 import com.jalrelor.zb.R;
@@ -26,7 +22,7 @@ import com.tencent.tauth.UiError;
 /**
  * 分享底部弹框: QQ / QQ空间 / 微信 / 朋友圈, 分享 ShareEntity 的标题、内容、图片和链接
  */
-public class ShareDialogFragment extends DialogFragment {
+public class ShareDialogFragment extends BottomDialogFragment {
     private ShareEntity share;
 
     public static ShareDialogFragment newInstance(ShareEntity share) {
@@ -88,16 +84,6 @@ public class ShareDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_share_moments).setOnClickListener(clickListener);
         view.findViewById(R.id.tv_share_cancel).setOnClickListener(clickListener);
         return new AlertDialog.Builder(getActivity(), R.style.Dialog_Share).setView(view).create();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
     }
 
     /** cflag 2: QQ 好友 (隐藏空间), 1: 直接打开 QQ 空间 */
