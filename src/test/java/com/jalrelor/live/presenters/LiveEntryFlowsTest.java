@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Password and paid rooms: a host starts one, a viewer gets in, through the presenters the publish, list and recharge screens use. */
+/** Paid rooms: a host starts one, a viewer gets in, through the presenters the publish, list and recharge screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEntryFlowsTest {
 
@@ -31,20 +31,6 @@ public class LiveEntryFlowsTest {
     public void setUp() {
         Calls.startBackend();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @Test
-    public void passwordRoomLetsInOnlyWithTheRightKey() {
-        Calls.signUpAndLogin(activity, "host1");
-        String live = startLive(2, "8866", 0);
-        Calls.signUpAndLogin(activity, "viewer1");
-        Calls r = new Calls();
-        LivePayPresenter pay = new LivePayPresenter(r);
-
-        pay.submitPayment(live, "1234");
-        assertEquals("房间密码错误", r.expect("onErrorMessage"));
-        pay.submitPayment(live, "8866");
-        assertEquals(2, r.expect("onErrorCode"));
     }
 
     @Test

@@ -1,30 +1,58 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the Android host's part under Robolectric: starts an activity, runs its main looper in step with the
- * network, and follows the activities it starts, as the system would.
+ * network, and follows the activities it starts as the system would: the screen below is paused while another
+ * is on top, and gets the result of the one it started for a result when that one finishes.
  */
 public class AppHost {
 
-    private Activity current;
+    /** A screen on the back stack, with the request code it was started for (-1 when not for a result). */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(Intent intent, int requestCode) {
+            this.controller = Robolectric.buildActivity(classOf(intent), intent).setup();
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
 
     public AppHost(Class<? extends Activity> launcher) {
-        current = Robolectric.buildActivity(launcher, new Intent()).setup().get();
+        this(new Intent(RuntimeEnvironment.getApplication(), launcher));
+    }
+
+    public AppHost(Intent intent) {
+        stack.push(new Screen(intent, -1));
     }
 
     /**
@@ -33,26 +61,134 @@ public class AppHost {
      */
     public Activity run(long millis, Class<? extends Activity> until) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && current.getClass() != until) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
-                current = Robolectric.buildActivity(classOf(next), next).setup().get();
+        while (System.currentTimeMillis() < end && current().getClass() != until) {
+            if (step()) {
                 end = System.currentTimeMillis() + millis;
             }
             Thread.sleep(20);
         }
-        return current;
+        return current();
+    }
+
+    /** Lets the app run, following its screens, until {@code done} holds; fails after 10 s. */
+    public void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("not reached within 10 s on " + current().getClass().getSimpleName(),
+                    System.currentTimeMillis() < end);
+            step();
+            Thread.sleep(20);
+        }
+    }
+
+    /** One turn of the main looper; then starts the next activity, or closes a finished one. */
+    private boolean step() {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Screen top = stack.peek();
+        ShadowActivity.IntentForResult next = shadowOf(top.controller.get()).getNextStartedActivityForResult();
+        if (next != null) {
+            top.controller.pause().stop();
+            stack.push(new Screen(next.intent, next.requestCode));
+            return true;
+        }
+        if (top.controller.get().isFinishing() && stack.size() > 1) {
+            stack.pop();
+            top.controller.destroy();
+            Screen below = stack.peek();
+            if (below.controller.get().isFinishing()) {
+                return step();
+            }
+            if (top.requestCode >= 0) {
+                ShadowActivity finished = shadowOf(top.controller.get());
+                shadowOf(below.controller.get()).callOnActivityResult(top.requestCode, finished.getResultCode(),
+                        finished.getResultIntent());
+            }
+            below.controller.restart().resume();
+            return true;
+        }
+        return false;
     }
 
     public Activity current() {
-        return current;
+        return stack.peek().controller.get();
+    }
+
+    /** The view {@code id} of the dialog on top, else of the current screen. */
+    public View view(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : current().findViewById(id);
+    }
+
+    /** Taps the middle of view {@code id} as a finger would; fails unless it is shown with a size to hit. */
+    public View tap(int id) {
+        return tap(view(id));
+    }
+
+    /** Taps the shown text {@code text} of the dialog on top, else of the current screen. */
+    public View tapText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        return tap(find(root, text));
+    }
+
+    /** Taps view {@code id} of the list row that shows {@code text}, scrolling the lists down to it as a user would. */
+    public View tapIn(String text, int id) throws InterruptedException {
+        View root = current().getWindow().getDecorView();
+        until(() -> {
+            if (find(root, text) != null) {
+                return true;
+            }
+            scrollLists(root);
+            return false;
+        });
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return tap(row == null ? null : row.findViewById(id));
+    }
+
+    /** Scrolls the shown lists down by half their height. */
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View tap(View view) {
+        assertTrue("not shown: " + view, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        return view;
     }
 
     /** The texts of the visible TextViews (buttons and edit boxes included) of the current screen. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(current().getWindow().getDecorView(), texts);
         return texts;
     }
 
