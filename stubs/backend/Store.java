@@ -100,6 +100,7 @@ class Store {
         for (int i = 0; i < t.length; i++) topics.add(new String[]{String.valueOf(i + 1), t[i]});
         Object[][] g = {{"玫瑰", 1}, {"掌声", 5}, {"棒棒糖", 10}, {"跑车", 100}, {"游艇", 500}, {"火箭", 1000}};
         for (int i = 0; i < g.length; i++) goods.add(new Object[]{String.valueOf(i + 1), g[i][0], g[i][1]});
+        goods.add(new Object[]{"32", "红包", 0}); // the panel hands an id with "32" to the red-packet page; the amount is chosen there
         tiers.add(new int[]{6, 60, 0});
         tiers.add(new int[]{30, 300, 10});
         tiers.add(new int[]{98, 980, 50});

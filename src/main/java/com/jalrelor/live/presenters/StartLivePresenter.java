@@ -77,6 +77,7 @@ public class StartLivePresenter extends BasePresenter {
                 CurLiveModel.getInstance().setLongitude(liveReq.getLbs().getLongitude());
                 CurLiveModel.getInstance().setCoverUrl(liveReq.getCover());
                 CurLiveModel.getInstance().setLiveId(response.body().data.id);
+                CurLiveModel.getInstance().setCreateTime(0);
                 CurLiveModel.getInstance().setHostMid(UserModel.getInstance().getMemberId());
 
                 UserEntity user = new UserEntity();

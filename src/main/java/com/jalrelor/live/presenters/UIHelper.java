@@ -308,6 +308,7 @@ public class UIHelper {
         CurLiveModel.getInstance().setAdmires(user.getAdmireCount());
         CurLiveModel.getInstance().setAddress(user.getAddress());
         CurLiveModel.getInstance().setHostMid(user.getMid());
+        CurLiveModel.getInstance().setCreateTime(user.getCreateTime() * 1000L);
         activity.startActivity(intent);
     }
 

@@ -102,7 +102,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener {
         goodsLayout.setOnGoodsClickListener(new GoodsLayout.OnGoodsClickListener() {
             @Override
             public void onGoodsClick(GoodsEntity goodsEntity) {
-                isSelected = !isSelected;
+                isSelected = !isSelected || goodsEntity != selectedGoods; // another goods is chosen, not a deselect
                 mBtnSend.setSelected(isSelected);
                 if (isSelected) {
                     selectedGoods = goodsEntity;

@@ -98,12 +98,13 @@ public class AppHost {
             if (below.controller.get().isFinishing()) {
                 return step();
             }
+            below.controller.restart();
             if (top.requestCode >= 0) {
                 ShadowActivity finished = shadowOf(top.controller.get());
                 shadowOf(below.controller.get()).callOnActivityResult(top.requestCode, finished.getResultCode(),
                         finished.getResultIntent());
             }
-            below.controller.restart().resume();
+            below.controller.resume();
             return true;
         }
         return false;
@@ -120,9 +121,14 @@ public class AppHost {
         return view != null ? view : current().findViewById(id);
     }
 
-    /** Taps the middle of view {@code id} as a finger would; fails unless it is shown with a size to hit. */
-    public View tap(int id) {
+    /** Taps the middle of view {@code id} as a finger would, once it is shown with a size to hit (fails after 10 s). */
+    public View tap(int id) throws InterruptedException {
+        until(() -> shown(view(id)));
         return tap(view(id));
+    }
+
+    private static boolean shown(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** Taps the shown text {@code text} of the dialog on top, else of the current screen. */
@@ -173,7 +179,7 @@ public class AppHost {
     }
 
     private View tap(View view) {
-        assertTrue("not shown: " + view, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("not shown: " + view, shown(view));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -181,14 +187,18 @@ public class AppHost {
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // a list performs its item click a moment after the finger lifts
         return view;
     }
 
-    /** The texts of the visible TextViews (buttons and edit boxes included) of the current screen. */
+    /** The texts of the visible TextViews (buttons and edit boxes included) of the current screen and its top dialog. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
         return texts;
     }
 

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Live-room jobs through their screens, from the home lists, against the backend stand-in. */
@@ -50,5 +51,70 @@ public class LiveScreensTest {
         host.tap(R.id.rl_dialog_anchor_page);
         host.run(5000, HomePageActivity.class);
         host.until(() -> host.visibleTexts().contains(Peer.field(anchor.post("user/get_my_infor", ""), "nickname")));
+    }
+
+    @Test
+    public void viewerSendsAGiftFromThePanelAndIsRefusedOneItCannotAfford() throws Exception {
+        Peer anchor = new Peer();
+        String room = "gift room " + anchor.phone;
+        String live = anchor.startLive(room, 1, "", 0, "");
+        Peer viewer = new Peer();
+        viewer.topUp(6);
+        AppHost host = enter(viewer, room);
+        host.tap(R.id.iv_live_gift);
+        host.until(() -> host.visibleTexts().contains("棒棒糖"));
+        host.tapText("棒棒糖");
+        host.tap(R.id.btn_send);
+        host.until(() -> "50".equals(((TextView) host.view(R.id.tv_balance)).getText().toString()));
+        String ranking = anchor.post("live/get_fans_fever_ranking", "live_id=" + live + "&type=now&page=1");
+        assertTrue(ranking, ranking.contains("\"mid\":\"" + viewer.mid + "\"") && ranking.contains("\"coin_all\":\"10\""));
+
+        host.tapText("跑车");
+        host.tap(R.id.btn_send);
+        host.until(() -> host.visibleTexts().contains("当前余额不足,充值后才能送礼"));
+    }
+
+    @Test
+    public void redPacketFromTheGiftPanelIsSentAndOpensForItsSender() throws Exception {
+        Peer anchor = new Peer();
+        String room = "red packet room " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        Peer viewer = new Peer();
+        viewer.topUp(6);
+        AppHost host = enter(viewer, room);
+        host.tap(R.id.iv_live_gift);
+        host.until(() -> host.visibleTexts().contains("红包"));
+        host.tapText("红包");
+        host.tap(R.id.btn_send);
+        host.run(5000, RedMoneyActivity.class);
+        ((EditText) host.view(R.id.bonus_coin_edit)).setText("20");
+        ((EditText) host.view(R.id.bonus_num_edit)).setText("2");
+        host.tap(R.id.bonus_send_button);
+        host.run(5000, LiveActivity.class);
+        host.tap(R.id.bonus_open_button);
+        host.until(() -> host.view(R.id.open_bonus_list).isShown());
+        int got = Integer.parseInt(((TextView) host.view(R.id.get_coin_value)).getText().toString());
+        assertTrue(got >= 1 && got <= 19);
+        assertTrue(viewer.post("user/get_my_infor", "").contains("\"balance\":" + (40 + got) + ","));
+    }
+
+    @Test
+    public void anchorsCloseEndsTheLiveAndShowsTheSummary() throws Exception {
+        Peer anchor = new Peer();
+        String room = "closing room " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        AppHost host = enter(anchor, room);
+        host.tap(R.id.iv_live_top_close);
+        host.until(() -> host.visibleTexts().contains("0人看过"));
+        assertFalse(anchor.post("live/hot", "condition=0&page=1&pagesize=1000").contains(room));
+        assertFalse(anchor.post("live/newlive", "condition=0&page=1&pagesize=1000").contains(room));
+    }
+
+    /** The user logs in on the app and enters the room from the hot list. */
+    private static AppHost enter(Peer user, String room) throws Exception {
+        AppHost host = user.logIn();
+        host.tapIn(room, R.id.iv_anchor_cover);
+        host.run(5000, LiveActivity.class);
+        return host;
     }
 }

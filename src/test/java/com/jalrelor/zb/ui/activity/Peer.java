@@ -53,6 +53,11 @@ class Peer {
                 + ",\"secret_key\":\"" + key + "\",\"unit_price\":" + price + ",\"lbs\":{\"city\":\"" + city + "\"}}"), "id");
     }
 
+    /** Buys coins with {@code money} yuan, the order paid as the pay stand-ins report it. */
+    void topUp(int money) {
+        Backend.notifyPaid(field(post("wallet/recharge", "money=" + money + "&pay_info=1"), "prepayid"));
+    }
+
     /** The app starts and this user logs in on its login screen; returns the host on the main screen it reaches. */
     AppHost logIn() throws Exception {
         AppHost host = new AppHost(SplashActivity.class);

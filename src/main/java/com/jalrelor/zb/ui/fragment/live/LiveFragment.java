@@ -165,7 +165,7 @@ public class LiveFragment extends BaseLiveFragment {
                     rlLiveBottom.setVisibility(View.GONE);
                     break;
                 case R.id.iv_live_gift:
-                    UIHelper.showSendBonusPage(getActivity(), new GiftInfo());
+                    UIHelper.showGiftDialog(getActivity(), CurLiveModel.getInstance().getLiveId());
                     break;
                 case R.id.iv_live_bottom_close:
                     new OpenRedDialogFragment().show(getActivity().getFragmentManager().beginTransaction(), "openred");
