@@ -4,7 +4,7 @@
  * and WeChat's OAuth sign-in (sns/oauth2/access_token, sns/userinfo).
  * Runs on the JDK's com.sun.net.httpserver on a free port of 127.0.0.1 (the object store on a second one);
  * everything comes from the in-memory Store that earlier calls fill. This file: server, routing,
- * request/response helpers, OSS, WeChat OAuth, the payment notify hook and the back-office review hook.
+ * request/response helpers, OSS, WeChat OAuth, the help pages, the payment notify hook and the back-office review hook.
  * Handlers live in AccountHandlers, LiveHandlers and WalletHandlers.
  */
 package backend;
@@ -128,6 +128,17 @@ public class Backend {
         return t;
     });
     private static HttpServer server;
+    /** The help pages the settings' help screen opens (help/{type}): title and a line of text. */
+    private static final Map<String, String[]> HELP = new HashMap<>();
+
+    static {
+        HELP.put("qualification", new String[]{"如何成为主播", "在「我的」里提交主播认证，审核通过后即可开播。"});
+        HELP.put("hot", new String[]{"如何上热门", "热门按观看人数和收到的礼物排序，多开播、多互动就能上热门。"});
+        HELP.put("login", new String[]{"登录失败怎么办", "请检查手机号和密码，忘记密码可用短信验证码重置。"});
+        HELP.put("recharge", new String[]{"充值问题", "充值成功后余额会立即到账，未到账请在充值记录中查看订单。"});
+        HELP.put("share", new String[]{"如何分享直播", "开播或观看时点分享，可分享到微信、朋友圈、QQ和QQ空间。"});
+        HELP.put("friends", new String[]{"如何添加好友", "在主播名片或个人主页点关注，互相关注即成为好友。"});
+    }
 
     /** Starts the server once per JVM; returns the API base URL "http://127.0.0.1:PORT/index.php/". */
     public static synchronized String start() {
@@ -255,6 +266,16 @@ public class Backend {
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (route.startsWith("help/")) {
+            String[] page = HELP.get(route.substring("help/".length()));
+            if (page == null) {
+                send(ex, 404, "text/plain", ("no such help page: " + route).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0]
+                        + "</title></head><body><h1>" + page[0] + "</h1><p>" + page[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            }
+            return;
+        }
         Route handler = ROUTES.get(route.toLowerCase());
         Map<String, Object> result = new LinkedHashMap<>();
         int status = 200;
@@ -306,6 +327,7 @@ public class Backend {
 
     private static void ossRequest(InputStream in, OutputStream out) throws IOException {
         String[] line = readLine(in).split(" ");
+        if (line.length < 2) return; // the client closed the connection without a request
         Map<String, String> headers = new HashMap<>();
         for (String h; !(h = readLine(in)).isEmpty(); ) {
             int i = h.indexOf(':');

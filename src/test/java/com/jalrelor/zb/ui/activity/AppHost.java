@@ -3,6 +3,9 @@ package com.jalrelor.zb.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -46,6 +49,7 @@ public class AppHost {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    private Bitmap frame;
 
     public AppHost(Class<? extends Activity> launcher) {
         this(new Intent(RuntimeEnvironment.getApplication(), launcher));
@@ -81,9 +85,10 @@ public class AppHost {
         }
     }
 
-    /** One turn of the main looper; then starts the next activity, or closes a finished one. */
+    /** One turn of the main looper and a frame drawn; then starts the next activity, or closes a finished one. */
     private boolean step() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        draw();
         Screen top = stack.peek();
         ShadowActivity.IntentForResult next = shadowOf(top.controller.get()).getNextStartedActivityForResult();
         if (next != null) {
@@ -110,49 +115,94 @@ public class AppHost {
         return false;
     }
 
+    /** Draws the screen as a display does each frame, so that scrolling run from computeScroll (a pager's page change) goes on. */
+    private void draw() {
+        View screen = current().getWindow().getDecorView();
+        if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+            frame = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        screen.draw(new Canvas(frame));
+    }
+
     public Activity current() {
         return stack.peek().controller.get();
     }
 
     /** The view {@code id} of the dialog on top, else of the current screen. */
     public View view(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View view = top().findViewById(id);
         return view != null ? view : current().findViewById(id);
     }
 
     /** Taps the middle of view {@code id} as a finger would, once it is shown with a size to hit (fails after 10 s). */
     public View tap(int id) throws InterruptedException {
+        return tap(shownView(id));
+    }
+
+    /** The view {@code id} once it is shown with a size (fails after 10 s). */
+    public View shownView(int id) throws InterruptedException {
         until(() -> shown(view(id)));
-        return tap(view(id));
+        return view(id);
     }
 
+    /** Shown, with a size, and at least partly inside the window (not on a pager's page beside it). */
     private static boolean shown(View view) {
-        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect());
     }
 
-    /** Taps the shown text {@code text} of the dialog on top, else of the current screen. */
-    public View tapText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
-        return tap(find(root, text));
+    /** Taps the text {@code text} of the dialog on top, else of the current screen, once shown (see {@link #shownText}). */
+    public View tapText(String text) throws InterruptedException {
+        return tap(shownText(text));
     }
 
-    /** Taps view {@code id} of the list row that shows {@code text}, scrolling the lists down to it as a user would. */
+    /** Taps view {@code id} of the list row that shows {@code text}. */
     public View tapIn(String text, int id) throws InterruptedException {
-        View root = current().getWindow().getDecorView();
-        until(() -> {
-            if (find(root, text) != null) {
-                return true;
-            }
-            scrollLists(root);
-            return false;
-        });
-        View row = find(root, text);
-        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+        return tap(row(text).findViewById(id));
+    }
+
+    /** The list row that shows {@code text} (see {@link #shownText}). */
+    public View row(String text) throws InterruptedException {
+        View row = shownText(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return tap(row == null ? null : row.findViewById(id));
+        return row;
+    }
+
+    /** Drags a finger from the middle of the view by {@code dx}, {@code dy} times its width and height. */
+    public void swipe(View view, float dx, float dy) {
+        assertTrue("not shown: " + view, shown(view));
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        float x = visible.exactCenterX();
+        float y = visible.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE,
+                    x + dx * view.getWidth() * i / 10, y + dy * view.getHeight() * i / 10, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP,
+                x + dx * view.getWidth(), y + dy * view.getHeight(), 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** Waits for the text to show, scrolling the lists down to it as a user would; fails after 10 s. */
+    private View shownText(String text) throws InterruptedException {
+        until(() -> {
+            if (find(top(), text) != null) {
+                return true;
+            }
+            scrollLists(top());
+            return false;
+        });
+        return find(top(), text);
+    }
+
+    private View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
     /** Scrolls the shown lists down by half their height. */
@@ -166,7 +216,7 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && shown(view) && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -180,10 +230,10 @@ public class AppHost {
 
     private View tap(View view) {
         assertTrue("not shown: " + view, shown(view));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible); // the middle of the part inside the window, as a finger would aim
+        float x = visible.exactCenterX();
+        float y = visible.exactCenterY();
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -195,10 +245,16 @@ public class AppHost {
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
+        if (top() != current().getWindow().getDecorView()) {
+            collect(top(), texts);
         }
+        return texts;
+    }
+
+    /** The texts of the visible TextViews inside view {@code id}. */
+    public List<String> texts(int id) {
+        List<String> texts = new ArrayList<>();
+        collect(view(id), texts);
         return texts;
     }
 

@@ -1,6 +1,7 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.jalrelor.zb.R;
 
@@ -39,5 +40,21 @@ public class HomeScreensTest {
         host.tap(R.id.rl_report_add_black);
         host.until(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(viewer.post("blacklists/getlist", "page=1").contains("\"mid\":\"" + anchor.mid + "\""));
+    }
+
+    @Test
+    public void nearbyListsOnlyTheChosenCitysLives() throws Exception {
+        Peer hangzhou = new Peer();
+        Peer beijing = new Peer();
+        String here = "west lake " + hangzhou.phone;
+        hangzhou.startLive(here, 1, "", 0, "杭州市");
+        beijing.startLive("great wall " + beijing.phone, 1, "", 0, "北京市");
+        AppHost host = new Peer().logIn();
+        host.tap(R.id.rl_home_citys);
+        host.tapText("浙江省");
+        host.tapText("杭州市");
+        host.run(5000, MainActivityV2.class);
+        RecyclerView nearby = (RecyclerView) host.shownView(R.id.rv_address_list);
+        host.until(() -> nearby.getAdapter().getItemCount() == 1 && host.texts(R.id.rv_address_list).contains(here));
     }
 }

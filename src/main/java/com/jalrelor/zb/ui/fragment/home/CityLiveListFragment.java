@@ -42,6 +42,7 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
     private LiveListPresenter listPresenter;
     private LivePayPresenter roomPresenter;
     private LiveEntity selectedLive;
+    private String city = "0"; // "0": 全部城市, 直到选了城市
 
     public static CityLiveListFragment newInstance() {
         return new CityLiveListFragment();
@@ -53,6 +54,12 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
         listPresenter = new LiveListPresenter(this);
         roomPresenter = new LivePayPresenter(this);
         adapter = new LiveListAdapter(liveList);
+    }
+
+    /** 首页选了城市: 附近只列这个城市的直播 */
+    public void setCity(String city) {
+        this.city = city;
+        listPresenter.loadList(0, city);
     }
 
     @Override
@@ -109,17 +116,17 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
         svCityList.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {
-                listPresenter.loadList(1, "0");
+                listPresenter.loadList(1, city);
             }
 
             @Override
             public void onLoadMore() {
-                listPresenter.loadList(2, "0");
+                listPresenter.loadList(2, city);
             }
         });
         svCityList.setHeader(new SpringHeaderView(getActivity()));
         svCityList.setFooter(new SpringFooter(getActivity()));
-        listPresenter.loadList(0, "0");
+        listPresenter.loadList(0, city);
     }
 
 

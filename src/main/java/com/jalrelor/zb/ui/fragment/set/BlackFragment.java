@@ -48,7 +48,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     private List<BlackInfo> blackList = new ArrayList<>();
     private BlackListAdapter adapter;
 
-    private int pageIndex = 0;
+    private int pageIndex = 1;
     private boolean noMoreData = false;
 
     @Override
@@ -82,7 +82,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     @Override
     public void onStart() {
         super.onStart();
-        listPresenter.loadBlackList(0,"0");// 黑名单列表加载
+        listPresenter.loadBlackList(0,"1");// 黑名单列表加载
     }
     private void setupList() {
 
@@ -135,7 +135,10 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     public void onBlackListLoaded(int type, ArrayList<BlackInfo> data) {
 
         dismissLoading();
-        blackList.clear();
+        if (type != 2) { // 首次加载和刷新从第一页重来, 加载更多接在后面
+            blackList.clear();
+            pageIndex = 1;
+        }
         if(data.size()!=0){
             if (data!=null){
                 for (BlackInfo blacklist:data
@@ -179,7 +182,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     @Override
     public void onStringLoaded(String response) {
 
-        listPresenter.loadBlackList(1,"0");
+        listPresenter.loadBlackList(1,"1");
     }
 
     @Override
@@ -213,7 +216,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        listPresenter.loadBlackList(1,"0");
+        listPresenter.loadBlackList(1,"1");
     }
 
     @Override
