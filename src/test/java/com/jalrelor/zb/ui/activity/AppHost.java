@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -50,12 +59,14 @@ public class AppHost {
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     private Bitmap frame;
+    private File picture;
 
     public AppHost(Class<? extends Activity> launcher) {
         this(new Intent(RuntimeEnvironment.getApplication(), launcher));
     }
 
     public AppHost(Intent intent) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in place
         stack.push(new Screen(intent, -1));
     }
 
@@ -77,6 +88,7 @@ public class AppHost {
     /** Lets the app run, following its screens, until {@code done} holds; fails after 10 s. */
     public void until(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
+        step(); // what the app started since (a permission request, another screen) comes first
         while (!done.getAsBoolean()) {
             assertTrue("not reached within 10 s on " + current().getClass().getSimpleName(),
                     System.currentTimeMillis() < end);
@@ -91,6 +103,10 @@ public class AppHost {
         draw();
         Screen top = stack.peek();
         ShadowActivity.IntentForResult next = shadowOf(top.controller.get()).getNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() == null) {
+            answerForTheSystem(top.controller.get(), next);
+            return true;
+        }
         if (next != null) {
             top.controller.pause().stop();
             stack.push(new Screen(next.intent, next.requestCode));
@@ -113,6 +129,49 @@ public class AppHost {
             return true;
         }
         return false;
+    }
+
+    /** The picture the system's gallery and camera give from now on, as the user picks or takes it there. */
+    public void choosePicture(File picture) {
+        this.picture = picture;
+    }
+
+    /**
+     * Answers an intent for an app outside this one as the system would: the user allows the permissions asked; the
+     * gallery returns the chosen picture; the camera and the crop screen write it to their output; nothing else answers.
+     */
+    private void answerForTheSystem(Activity activity, ShadowActivity.IntentForResult request) {
+        Intent intent = request.intent;
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        String action = String.valueOf(intent.getAction());
+        if (action.equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            Intent granted = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                    Activity.RESULT_OK, granted);
+            return;
+        }
+        if (request.requestCode < 0) {
+            return;
+        }
+        Intent result = null;
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if ((action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)) && picture != null) {
+            result = new Intent().setData(Uri.fromFile(picture));
+        } else if ((action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals("com.android.camera.action.CROP"))
+                && output != null && picture != null) {
+            try {
+                Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            result = new Intent().setData(output);
+        }
+        shadowOf(activity).callOnActivityResult(request.requestCode, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 
     /** Draws the screen as a display does each frame, so that scrolling run from computeScroll (a pager's page change) goes on. */

@@ -1,5 +1,6 @@
 package com.jalrelor.zb.ui.activity;
 
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +114,37 @@ public class LiveScreensTest {
         host.until(() -> host.visibleTexts().contains("0人看过"));
         assertFalse(anchor.post("live/hot", "condition=0&page=1&pagesize=1000").contains(room));
         assertFalse(anchor.post("live/newlive", "condition=0&page=1&pagesize=1000").contains(room));
+    }
+
+    @Test
+    public void anchorPublishesALiveWithTitleTopicKeyAndCoverThatAnotherUserFinds() throws Exception {
+        Peer anchor = new Peer();
+        String title = "published " + anchor.phone;
+        File picture = File.createTempFile("cover", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AppHost host = anchor.logIn();
+        host.tap(R.id.main_tab_zb);
+        host.run(5000, PublishLiveActivity.class);
+        ((EditText) host.shownView(R.id.et_live_title)).setText(title);
+        host.tapText("户外");
+        host.tap(R.id.rl_publish_secret);
+        ((EditText) host.shownView(R.id.et_dialog_password)).setText("2468");
+        host.tap(R.id.ll_publish_confirm);
+        host.choosePicture(picture);
+        host.tap(R.id.rl_publish_cover);
+        host.tapText("从相册选择");
+        host.until(() -> "上传封面成功".equals(ShadowToast.getTextOfLatestToast()));
+        host.tap(R.id.iv_pub_wx); // no sharing to WeChat, which this phone lacks
+        host.tap(R.id.tv_live_start);
+        assertEquals(LiveActivity.class, host.run(5000, LiveActivity.class).getClass());
+
+        String live = new Peer().post("live/newlive", "condition=0&page=1&pagesize=1000");
+        live = live.substring(live.indexOf("\"title\":\"" + title));
+        assertTrue(live, live.matches("(?s)[^}]*\"topic_title\":\"户外\".*\"type\":\"2\".*"));
+        String cover = Peer.field(live.substring(0, live.indexOf("\"lbs\"")), "cover");
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), anchor.download(cover));
     }
 
     /** The user logs in on the app and enters the room from the hot list. */

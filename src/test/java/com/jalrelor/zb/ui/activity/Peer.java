@@ -7,7 +7,9 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.net.ApiClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
@@ -88,6 +90,17 @@ class Peer {
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** An uploaded image, fetched from the image address the app is told ({@code OSS_img_sp} + key). */
+    byte[] download(String key) throws IOException {
+        try (InputStream in = new URL(field(post("account/init_info", ""), "OSS_img_sp") + key).openStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                bytes.write(b);
+            }
+            return bytes.toByteArray();
         }
     }
 

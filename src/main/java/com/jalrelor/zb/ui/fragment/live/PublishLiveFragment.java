@@ -587,6 +587,9 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
 
     private void selectImageSource(int key) {
+        if (!cameraAllowed) { // 进入时请求的权限, 用户之后允许了
+            cameraAllowed = livePresenter.checkPermissions();
+        }
         if (!cameraAllowed) {
             Toast.makeText(getActivity(), getString(R.string.tip_no_permission), Toast.LENGTH_SHORT).show();
             return;
