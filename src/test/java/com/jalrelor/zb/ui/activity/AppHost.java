@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -187,10 +188,31 @@ public class AppHost {
         return stack.peek().controller.get();
     }
 
-    /** The view {@code id} of the dialog on top, else of the current screen. */
+    /** The view {@code id} of the dialog on top, else of the current screen; of several, the one shown. */
     public View view(int id) {
-        View view = top().findViewById(id);
-        return view != null ? view : current().findViewById(id);
+        View view = find(top(), id);
+        return view != null ? view : find(current().getWindow().getDecorView(), id);
+    }
+
+    private static View find(View root, int id) {
+        View first = root.findViewById(id);
+        List<View> all = new ArrayList<>();
+        collect(root, id, all);
+        for (View view : all) {
+            if (shown(view)) {
+                return view;
+            }
+        }
+        return first;
+    }
+
+    private static void collect(View view, int id, List<View> into) {
+        if (view.getId() == id) {
+            into.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, into);
+        }
     }
 
     /** Taps the middle of view {@code id} as a finger would, once it is shown with a size to hit (fails after 10 s). */
@@ -264,9 +286,9 @@ public class AppHost {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
-    /** Scrolls the shown lists down by half their height. */
+    /** Scrolls the shown lists and scroll views down by half their height. */
     private static void scrollLists(View view) {
-        if (view instanceof RecyclerView && view.isShown()) {
+        if ((view instanceof RecyclerView || view instanceof ScrollView) && view.isShown()) {
             view.scrollBy(0, view.getHeight() / 2);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -312,8 +334,13 @@ public class AppHost {
 
     /** The texts of the visible TextViews inside view {@code id}. */
     public List<String> texts(int id) {
+        return texts(view(id));
+    }
+
+    /** The texts of the visible TextViews inside the view. */
+    public List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view(id), texts);
+        collect(view, texts);
         return texts;
     }
 

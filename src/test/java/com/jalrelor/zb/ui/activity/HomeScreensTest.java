@@ -2,14 +2,22 @@ package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.entity.PlayInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Home jobs (lists, search, an anchor's home page) through their screens, against the backend stand-in. */
@@ -56,5 +64,76 @@ public class HomeScreensTest {
         host.run(5000, MainActivityV2.class);
         RecyclerView nearby = (RecyclerView) host.shownView(R.id.rv_address_list);
         host.until(() -> nearby.getAdapter().getItemCount() == 1 && host.texts(R.id.rv_address_list).contains(here));
+    }
+
+    @Test
+    public void hotAndNewListsLoadTheirNextPage() throws Exception {
+        List<String> titles = new ArrayList<>(); // newest last
+        for (int i = 0; i < 21; i++) {
+            Peer anchor = new Peer();
+            titles.add("paged " + anchor.phone);
+            anchor.startLive(titles.get(i), 1, "", 0, "");
+        }
+        AppHost host = new Peer().logIn();
+        loadMoreUntilShown(host, titles.get(20), titles.get(10), 10); // 热门: ten a page
+        host.tapText("最新");
+        loadMoreUntilShown(host, titles.get(20), titles.get(0), 20); // 最新: twenty a page
+    }
+
+    /** In the shown list that has {@code first} on its first page, pulls up at the end until the next page shows {@code later}. */
+    private static void loadMoreUntilShown(AppHost host, String first, String later, int pageSize) throws Exception {
+        RecyclerView list = (RecyclerView) host.row(first).getParent();
+        assertEquals(pageSize, list.getAdapter().getItemCount());
+        host.until(() -> {
+            if (list.getAdapter().getItemCount() > pageSize) {
+                return true;
+            }
+            list.scrollToPosition(pageSize - 1);
+            host.swipe(list, 0, -0.6f);
+            return false;
+        });
+        list.scrollToPosition(pageSize);
+        host.row(later);
+    }
+
+    @Test
+    public void followFromTheHotListShowsInTheFollowTab() throws Exception {
+        Peer anchor = new Peer();
+        String room = "followed " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        AppHost host = new Peer().logIn();
+        host.tapIn(room, R.id.rl_anchor_follow);
+        host.until(() -> host.visibleTexts().contains("已关注"));
+        host.tapText("关注");
+        RecyclerView follows = (RecyclerView) host.shownView(R.id.rv_live_list);
+        host.swipe(follows, 0, 0.6f); // pull down to refresh
+        host.until(() -> host.texts(follows).contains(room));
+    }
+
+    @Test
+    public void searchByAnchorIdFindsTheLive() throws Exception {
+        Peer anchor = new Peer();
+        String room = "searched " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        AppHost host = new Peer().logIn();
+        host.tap(R.id.iv_title_bar_left);
+        ((EditText) host.shownView(R.id.et_search_title)).setText(anchor.num);
+        host.tap(R.id.iv_search_result);
+        host.until(() -> host.texts(R.id.rv_search_result).contains(room));
+    }
+
+    @Test
+    public void replayOnTheAnchorsHomePageOpensThePlayerWithItsUrl() throws Exception {
+        Peer anchor = new Peer();
+        String room = "replayed " + anchor.phone;
+        String live = anchor.startLive(room, 1, "", 0, "");
+        anchor.post("live/put_publish_resource", "live_id=" + live + "&resources_name=http://vod.example/" + live + ".mp4");
+        anchor.post("live/gotoEnd", "id=" + live + "&onlineCount=0&watchCount=3&admireCount=1&timeSpan=60");
+        AppHost host = new Peer().logIn();
+        host.current().startActivity(new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid));
+        host.run(5000, HomePageActivity.class);
+        host.tapText(room);
+        PlayInfo played = (PlayInfo) host.run(5000, LivePlayActivity.class).getIntent().getSerializableExtra(UIHelper.EXTRA_LIVE_PLAY);
+        assertEquals(Collections.singletonList("http://vod.example/" + live + ".mp4"), played.url);
     }
 }

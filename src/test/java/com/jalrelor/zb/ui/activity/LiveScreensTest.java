@@ -1,5 +1,6 @@
 package com.jalrelor.zb.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -145,6 +147,45 @@ public class LiveScreensTest {
         assertTrue(live, live.matches("(?s)[^}]*\"topic_title\":\"户外\".*\"type\":\"2\".*"));
         String cover = Peer.field(live.substring(0, live.indexOf("\"lbs\"")), "cover");
         assertArrayEquals(Files.readAllBytes(picture.toPath()), anchor.download(cover));
+    }
+
+    @Test
+    public void giftsRankTheirSenderOnTheHeatAndContributionLists() throws Exception {
+        Peer anchor = new Peer();
+        String room = "ranked room " + anchor.phone;
+        String live = anchor.startLive(room, 1, "", 0, "");
+        Peer fan = new Peer();
+        fan.topUp(6);
+        fan.post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
+        String fanName = Peer.field(fan.post("user/get_my_infor", ""), "nickname");
+        AppHost host = enter(new Peer(), room);
+        host.tap(R.id.ll_live_fans_heat);
+        host.run(5000, HeatActivity.class);
+        host.until(() -> host.visibleTexts().containsAll(Arrays.asList("NO.1", fanName, "10星票")));
+        host.tap(R.id.iv_heat_tips);
+        host.until(() -> host.visibleTexts().contains(host.current().getString(R.string.heat_tips_one)));
+        host.tap(R.id.rl_heat_dialog_close);
+
+        host.current().startActivity(new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid));
+        host.run(5000, HomePageActivity.class);
+        host.tap(R.id.rl_page_contribution);
+        host.run(5000, ContributionActivity.class);
+        host.until(() -> host.visibleTexts().containsAll(Arrays.asList(fanName, "10星票"))); // the first three have medals
+    }
+
+    @Test
+    public void paidRoomOpensFromTheHotListForItsPrice() throws Exception {
+        Peer anchor = new Peer();
+        String room = "paid room " + anchor.phone;
+        anchor.startLive(room, 3, "", 50, "");
+        Peer viewer = new Peer();
+        viewer.topUp(6);
+        AppHost host = viewer.logIn();
+        host.tapIn(room, R.id.iv_anchor_cover);
+        host.until(() -> host.visibleTexts().contains("50币"));
+        host.tap(R.id.ll_publish_confirm);
+        assertEquals(LiveActivity.class, host.run(5000, LiveActivity.class).getClass());
+        assertTrue(viewer.post("user/get_my_infor", "").contains("\"balance\":10,"));
     }
 
     /** The user logs in on the app and enters the room from the hot list. */
