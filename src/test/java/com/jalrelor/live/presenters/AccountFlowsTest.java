@@ -2,8 +2,6 @@ package com.jalrelor.live.presenters;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.jalrelor.zb.model.AccountModel;
-import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.MemberEntity;
 import com.jalrelor.zb.presenters.view.LikeCallback;
 
@@ -14,9 +12,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** Sign-up, the logins and follows, through the presenters the login and profile screens use, against the backend stand-in. */
+/**
+ * Follow and unfollow through the presenters the profile screens use, against the backend stand-in. Sign-up and the
+ * logins (password, SMS, wrong password or code) are tested through their screens in AccountScreensTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest {
 
@@ -26,37 +26,6 @@ public class AccountFlowsTest {
     public void setUp() {
         Calls.startBackend();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @Test
-    public void passwordLoginStoresTheAccountAndAWrongPasswordIsRefused() {
-        String phone = Calls.signUpAndLogin(activity, "secret1");
-        String session = AccountModel.getInstance().getSessionId();
-        assertNotNull(session);
-        assertEquals(Calls.me().getNum(), UserModel.getInstance().getTencentUid());
-        AccountModel.setInstance(null); // the next start reads the account back from the cache
-        AccountModel.getInstance().getCache();
-        assertEquals(session, AccountModel.getInstance().getSessionId());
-        assertEquals(phone, AccountModel.getInstance().getLoginName());
-        assertEquals(UserModel.getInstance().getTencentUid(), AccountModel.getInstance().getTencentUid());
-
-        Calls r = new Calls();
-        new LoginPresenter(activity, r).loginByPassword(phone, "secret2");
-        assertEquals("密码错误", r.expect("onFailure"));
-    }
-
-    @Test
-    public void aWrongSmsCodeIsRefused() {
-        String phone = Calls.newPhone();
-        Calls r = new Calls();
-        LoginPresenter2 codes = new LoginPresenter2(activity, r);
-        codes.sendCode(phone, "reg");
-        codes.register(phone, "secret1", wrong((String) r.expect("onMessageDeleted")));
-        assertEquals("验证码错误", r.expect("onMessageRevoked"));
-
-        codes.sendCode(phone, "login");
-        new LoginPresenter(activity, r).loginByCode(phone, wrong((String) r.expect("onMessageDeleted")));
-        assertEquals("验证码错误", r.expect("onFailure"));
     }
 
     @Test
@@ -77,9 +46,5 @@ public class AccountFlowsTest {
         assertEquals(0, r.expect("onRelationError")); // how the first-commit code reports a done unfollow
         profile.loadMember(b);
         assertEquals("0", ((MemberEntity) r.expect("onLikeMemberLoaded")).getIsFollow());
-    }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
     }
 }

@@ -1,22 +1,251 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.model.AccountModel;
+import com.jalrelor.zb.net.ApiClient;
 
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+import java.util.Scanner;
+
+import backend.Backend;
+import backend.Sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Account jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
+    private static final Random RANDOM = new Random();
+
+    @Before
+    public void freshApp() {
+        AppContext.startCount = 0; // no code countdown goes on from another test's screens, as in a new process
+    }
+
     @Test
     public void logOutFromSettingsReachesLoginAndSoDoesTheNextStart() throws Exception {
         AppHost host = new Peer().logIn();
+        logOut(host);
+
+        AppHost next = new AppHost(SplashActivity.class);
+        assertEquals(LoginActivity.class, next.run(10000, LoginActivity.class).getClass());
+    }
+
+    @Test
+    public void registerWithAnSmsCodeLeadsThroughTheSuccessPageToTheMainScreen() throws Exception {
+        AppHost host = startAtLogin();
+        String phone = newPhone();
+        host.tapText("注册");
+        host.run(5000, RegsitAndForgetActivity.class);
+        ((EditText) host.shownView(R.id.et_phone)).setText(phone);
+        host.tap(R.id.btn_getcode);
+        host.until(() -> Sms.code(phone, "reg") != null);
+        String code = Sms.code(phone, "reg");
+        EditText codeField = (EditText) host.view(R.id.et_phone_code);
+        codeField.setText(wrong(code));
+        ((EditText) host.view(R.id.et_register_password)).setText("secret1");
+        ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret1");
+        host.tap(R.id.btn_regsit);
+        host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        codeField.setText(code);
+        host.tap(R.id.btn_regsit);
+        host.run(5000, RegsitSuccessActivity.class);
+        host.tapText("进入首页");
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
+        assertEquals(phone, AccountModel.getInstance().getLoginName());
+
+        AccountModel.setInstance(null); // the next start reads the saved account back and goes straight to main
+        AppHost next = new AppHost(SplashActivity.class);
+        assertEquals(MainActivityV2.class, next.run(10000, MainActivityV2.class).getClass());
+        assertEquals(phone, AccountModel.getInstance().getLoginName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCodeAndOnlyTheNewOneLogsIn() throws Exception {
+        Peer user = new Peer();
+        AppHost host = startAtLogin();
+        host.tapText("忘记密码");
+        host.run(5000, RegsitAndForgetActivity.class);
+        ((EditText) host.shownView(R.id.et_forget_phone)).setText(user.phone);
+        host.tap(R.id.btn_forget_code);
+        host.until(() -> Sms.code(user.phone, "rst_pass") != null);
+        ((EditText) host.view(R.id.et_forget_code)).setText(Sms.code(user.phone, "rst_pass"));
+        ((EditText) host.view(R.id.et_forget_password)).setText("fresh22");
+        ((EditText) host.view(R.id.et_forget_pass)).setText("fresh22");
+        host.tap(R.id.btn_forget_login);
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
+
+        logOut(host);
+        logInOnScreen(host, user.phone, user.password);
+        host.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        logInOnScreen(host, user.phone, "fresh22");
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
+    }
+
+    @Test
+    public void smsLoginRefusesAWrongCodeAndLogsInWithTheRightOne() throws Exception {
+        Peer user = new Peer();
+        AppHost host = startAtLogin();
+        host.tapText("短信登录");
+        host.run(5000, MsgLoginActivity.class);
+        ((EditText) host.shownView(R.id.et_sms_phone)).setText(user.phone);
+        host.tap(R.id.btn_msg_login);
+        host.until(() -> "输入内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        host.tap(R.id.btn_sms_code);
+        host.until(() -> Sms.code(user.phone, "login") != null);
+        String code = Sms.code(user.phone, "login");
+        ((EditText) host.view(R.id.et_sms_code)).setText(wrong(code));
+        host.tap(R.id.btn_msg_login);
+        host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) host.view(R.id.et_sms_code)).setText(code);
+        host.tap(R.id.btn_msg_login);
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
+        assertEquals(user.phone, AccountModel.getInstance().getLoginName());
+    }
+
+    @Test
+    public void newQqUserBindsAPhoneAndSetsAPasswordThatThenLogsIn() throws Exception {
+        String phone = newPhone();
+        String openid = "qq-" + phone;
+        Tencent.setIdentity(openid, "QQ " + phone);
+        AppHost host = startAtLogin();
+        host.tap(R.id.login_qq);
+        host.run(5000, RegsitAndForgetActivity.class);
+        host.until(() -> host.visibleTexts().contains("QQ " + phone));
+        ((EditText) host.view(R.id.et_phonenum)).setText(phone);
+        host.tap(R.id.btn_getcode);
+        host.until(() -> Sms.code(phone, "modify_phone") != null);
+        ((EditText) host.view(R.id.et_checkcode)).setText(Sms.code(phone, "modify_phone"));
+        host.tap(R.id.btn_banding_next);
+        host.run(5000, PasswordActivity.class);
+        ((EditText) host.shownView(R.id.et_pass_one)).setText("qqpass1");
+        ((EditText) host.view(R.id.et_pass_two)).setText("qqpass2");
+        host.tap(R.id.btn_pss_login);
+        host.until(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) host.view(R.id.et_pass_two)).setText("qqpass1");
+        host.tap(R.id.btn_pss_login);
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
+        Tencent.setIdentity(null, null);
+
+        String login = post("account/login", "id=" + phone + "&password=qqpass1");
+        assertTrue(login, login.startsWith("{\"code\":0"));
+        assertEquals(Peer.field(login, "identify"), AccountModel.getInstance().getTencentUid());
+    }
+
+    @Test
+    public void accountSecurityBindsWeChatAndUnbindsIt() throws Exception {
+        Peer user = new Peer();
+        AppHost host = user.logIn();
+        openAccountSecurity(host);
+        TextView weChat = (TextView) host.shownView(R.id.btn_bound_wachet);
+        host.until(() -> "未绑定".equals(weChat.getText().toString()));
+        WXAPIFactory.setIdentity("wx-" + user.phone);
+        host.tap(R.id.btn_bound_wachet);
+        host.run(5000, SetActivity.class);
+        host.until(() -> "已绑定".equals(weChat.getText().toString()));
+        WXAPIFactory.setIdentity(null);
+        assertTrue(user.post("user/check_user_info", "").contains("\"wechat\":\"1\""));
+
+        host.tap(R.id.btn_bound_wachet);
+        host.until(() -> "未绑定".equals(weChat.getText().toString()));
+        assertTrue(user.post("user/check_user_info", "").contains("\"wechat\":\"0\""));
+    }
+
+    @Test
+    public void accountSecurityChangesThePhoneAndThenThePassword() throws Exception {
+        Peer user = new Peer();
+        String phone = newPhone();
+        AppHost host = user.logIn();
+        openAccountSecurity(host);
+        host.until(() -> host.visibleTexts().contains("更换手机"));
+        host.tap(R.id.btn_bound_phone);
+        host.run(5000, RelpacePhoneActivity.class);
+        EditText middle = (EditText) host.shownView(R.id.et_relpace_phone);
+        middle.setText("0000".equals(user.phone.substring(3, 7)) ? "1111" : "0000");
+        host.tap(R.id.btn_phone_proving);
+        host.until(() -> "手机号不正确！".equals(ShadowToast.getTextOfLatestToast()));
+        middle.setText(user.phone.substring(3, 7));
+        host.tap(R.id.btn_phone_proving);
+        host.until(() -> "请进行下一步！".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) host.view(R.id.et_relpace_newphone)).setText(phone);
+        host.tap(R.id.btn_relpace_code);
+        host.until(() -> Sms.code(phone, "modify_phone") != null);
+        ((EditText) host.view(R.id.et_relpace_code)).setText(Sms.code(phone, "modify_phone"));
+        host.tap(R.id.btn_relpace);
+        assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
+        assertTrue(post("account/login", "id=" + phone + "&password=" + user.password).startsWith("{\"code\":0"));
+        assertTrue(post("account/login", "id=" + user.phone + "&password=" + user.password).contains("账号不存在"));
+
+        host.tapText("修改密码");
+        host.run(5000, ModifyActivity.class);
+        ((EditText) host.shownView(R.id.et_modify_phone)).setText(phone);
+        host.tap(R.id.btn_modify_code);
+        host.until(() -> Sms.code(phone, "rst_pass") != null);
+        ((EditText) host.view(R.id.et_modify_code)).setText(Sms.code(phone, "rst_pass"));
+        ((EditText) host.view(R.id.et_modify_pass)).setText("changed3");
+        ((EditText) host.view(R.id.et_modify_newpass)).setText("changed3");
+        host.tap(R.id.tv_modify_login);
+        assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
+        assertTrue(post("account/login", "id=" + phone + "&password=changed3").startsWith("{\"code\":0"));
+        assertTrue(post("account/login", "id=" + phone + "&password=" + user.password).contains("密码错误"));
+    }
+
+    /** Points the app at the backend stand-in and starts it with no saved account: it stops on the login screen. */
+    private static AppHost startAtLogin() throws InterruptedException {
+        System.setProperty(ApiClient.URL_PROPERTY, Backend.start());
+        AccountModel.setInstance(null);
+        AppHost host = new AppHost(SplashActivity.class);
+        assertEquals(LoginActivity.class, host.run(10000, LoginActivity.class).getClass());
+        return host;
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    private static String newPhone() {
+        return String.format("15%09d", RANDOM.nextInt(1000000000));
+    }
+
+    /** Types the account and password on the login screen and taps 登录. */
+    private static void logInOnScreen(AppHost host, String name, String password) throws InterruptedException {
+        assertEquals(LoginActivity.class, host.current().getClass());
+        ((EditText) host.shownView(R.id.et_login_name)).setText(name);
+        ((EditText) host.view(R.id.et_login_password)).setText(password);
+        host.tap(R.id.btn_login);
+    }
+
+    /** Me tab -> 个人设置 -> 退出登录, confirmed: the app is on the login screen. */
+    private static void logOut(AppHost host) throws InterruptedException {
+        openSettings(host);
+        host.tap(R.id.rl_set_exit);
+        host.tap(R.id.rl_login_out);
+        assertEquals(LoginActivity.class, host.run(5000, LoginActivity.class).getClass());
+    }
+
+    /** Me tab -> 个人设置. */
+    private static void openSettings(AppHost host) throws InterruptedException {
         host.tap(R.id.main_tab_rdoBtn_news);
         RecyclerView menu = (RecyclerView) host.view(R.id.rv_me_list);
         host.until(() -> menu.getAdapter().getItemCount() == 5);
@@ -24,11 +253,24 @@ public class AccountScreensTest {
         host.until(() -> host.visibleTexts().contains("个人设置"));
         host.tapText("个人设置");
         host.run(5000, MeActivity.class);
-        host.tap(R.id.rl_set_exit);
-        host.tap(R.id.rl_login_out);
-        assertEquals(LoginActivity.class, host.run(5000, LoginActivity.class).getClass());
+    }
 
-        AppHost next = new AppHost(SplashActivity.class);
-        assertEquals(LoginActivity.class, next.run(10000, LoginActivity.class).getClass());
+    /** Me tab -> 个人设置 -> 账号与安全. */
+    private static void openAccountSecurity(AppHost host) throws InterruptedException {
+        openSettings(host);
+        host.tapText("账号与安全");
+        host.run(5000, SetActivity.class);
+    }
+
+    /** POSTs a form to an API route as a phone with no session would; returns the answer. */
+    private static String post(String route, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.baseUrl() + route).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }

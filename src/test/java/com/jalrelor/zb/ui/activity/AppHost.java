@@ -32,6 +32,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -101,6 +102,7 @@ public class AppHost {
     private boolean step() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         draw();
+        destroyFinishedBelow();
         Screen top = stack.peek();
         ShadowActivity.IntentForResult next = shadowOf(top.controller.get()).getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() == null) {
@@ -129,6 +131,22 @@ public class AppHost {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Destroys the screens below the top that finished (one that opened the next and closed, as the login screen does
+     * on the way to the main one), as the system does: their fragments stop listening for events.
+     */
+    private void destroyFinishedBelow() {
+        Iterator<Screen> below = stack.iterator();
+        below.next();
+        while (below.hasNext()) {
+            Screen screen = below.next();
+            if (screen.controller.get().isFinishing()) {
+                below.remove();
+                screen.controller.destroy();
+            }
+        }
     }
 
     /** The picture the system's gallery and camera give from now on, as the user picks or takes it there. */
