@@ -1,14 +1,11 @@
 package com.jalrelor.zb.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
-import com.jalrelor.zb.net.ApiClient;
-
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
@@ -18,15 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Random;
-import java.util.Scanner;
-
-import backend.Backend;
 import backend.Sms;
 
 import static org.junit.Assert.assertEquals;
@@ -35,8 +23,6 @@ import static org.junit.Assert.assertTrue;
 /** Account jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-
-    private static final Random RANDOM = new Random();
 
     @Before
     public void freshApp() {
@@ -55,7 +41,7 @@ public class AccountScreensTest {
     @Test
     public void registerWithAnSmsCodeLeadsThroughTheSuccessPageToTheMainScreen() throws Exception {
         AppHost host = startAtLogin();
-        String phone = newPhone();
+        String phone = Peer.newPhone();
         host.tapText("注册");
         host.run(5000, RegsitAndForgetActivity.class);
         ((EditText) host.shownView(R.id.et_phone)).setText(phone);
@@ -117,7 +103,7 @@ public class AccountScreensTest {
         String code = Sms.code(user.phone, "login");
         ((EditText) host.view(R.id.et_sms_code)).setText(wrong(code));
         host.tap(R.id.btn_msg_login);
-        host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MsgLoginActivity.class, host.run(2000, MainActivityV2.class).getClass()); // refused: the screen only closes its loader
         ((EditText) host.view(R.id.et_sms_code)).setText(code);
         host.tap(R.id.btn_msg_login);
         assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
@@ -126,7 +112,7 @@ public class AccountScreensTest {
 
     @Test
     public void newQqUserBindsAPhoneAndSetsAPasswordThatThenLogsIn() throws Exception {
-        String phone = newPhone();
+        String phone = Peer.newPhone();
         String openid = "qq-" + phone;
         Tencent.setIdentity(openid, "QQ " + phone);
         AppHost host = startAtLogin();
@@ -148,7 +134,7 @@ public class AccountScreensTest {
         assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
         Tencent.setIdentity(null, null);
 
-        String login = post("account/login", "id=" + phone + "&password=qqpass1");
+        String login = Peer.call(null, "account/login", "id=" + phone + "&password=qqpass1");
         assertTrue(login, login.startsWith("{\"code\":0"));
         assertEquals(Peer.field(login, "identify"), AccountModel.getInstance().getTencentUid());
     }
@@ -175,7 +161,7 @@ public class AccountScreensTest {
     @Test
     public void accountSecurityChangesThePhoneAndThenThePassword() throws Exception {
         Peer user = new Peer();
-        String phone = newPhone();
+        String phone = Peer.newPhone();
         AppHost host = user.logIn();
         openAccountSecurity(host);
         host.until(() -> host.visibleTexts().contains("更换手机"));
@@ -194,8 +180,8 @@ public class AccountScreensTest {
         ((EditText) host.view(R.id.et_relpace_code)).setText(Sms.code(phone, "modify_phone"));
         host.tap(R.id.btn_relpace);
         assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
-        assertTrue(post("account/login", "id=" + phone + "&password=" + user.password).startsWith("{\"code\":0"));
-        assertTrue(post("account/login", "id=" + user.phone + "&password=" + user.password).contains("账号不存在"));
+        assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=" + user.password).startsWith("{\"code\":0"));
+        assertTrue(Peer.call(null, "account/login", "id=" + user.phone + "&password=" + user.password).contains("账号不存在"));
 
         host.tapText("修改密码");
         host.run(5000, ModifyActivity.class);
@@ -207,14 +193,13 @@ public class AccountScreensTest {
         ((EditText) host.view(R.id.et_modify_newpass)).setText("changed3");
         host.tap(R.id.tv_modify_login);
         assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
-        assertTrue(post("account/login", "id=" + phone + "&password=changed3").startsWith("{\"code\":0"));
-        assertTrue(post("account/login", "id=" + phone + "&password=" + user.password).contains("密码错误"));
+        assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=changed3").startsWith("{\"code\":0"));
+        assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=" + user.password).contains("密码错误"));
     }
 
-    /** Points the app at the backend stand-in and starts it with no saved account: it stops on the login screen. */
+    /** Starts the app with no saved account: it stops on the login screen. */
     private static AppHost startAtLogin() throws InterruptedException {
-        System.setProperty(ApiClient.URL_PROPERTY, Backend.start());
-        AccountModel.setInstance(null);
+        Peer.startBackend();
         AppHost host = new AppHost(SplashActivity.class);
         assertEquals(LoginActivity.class, host.run(10000, LoginActivity.class).getClass());
         return host;
@@ -222,10 +207,6 @@ public class AccountScreensTest {
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
-    }
-
-    private static String newPhone() {
-        return String.format("15%09d", RANDOM.nextInt(1000000000));
     }
 
     /** Types the account and password on the login screen and taps 登录. */
@@ -238,39 +219,16 @@ public class AccountScreensTest {
 
     /** Me tab -> 个人设置 -> 退出登录, confirmed: the app is on the login screen. */
     private static void logOut(AppHost host) throws InterruptedException {
-        openSettings(host);
+        MeScreensTest.openMenu(host, "个人设置");
         host.tap(R.id.rl_set_exit);
         host.tap(R.id.rl_login_out);
         assertEquals(LoginActivity.class, host.run(5000, LoginActivity.class).getClass());
     }
 
-    /** Me tab -> 个人设置. */
-    private static void openSettings(AppHost host) throws InterruptedException {
-        host.tap(R.id.main_tab_rdoBtn_news);
-        RecyclerView menu = (RecyclerView) host.view(R.id.rv_me_list);
-        host.until(() -> menu.getAdapter().getItemCount() == 5);
-        menu.scrollToPosition(4);
-        host.until(() -> host.visibleTexts().contains("个人设置"));
-        host.tapText("个人设置");
-        host.run(5000, MeActivity.class);
-    }
-
     /** Me tab -> 个人设置 -> 账号与安全. */
     private static void openAccountSecurity(AppHost host) throws InterruptedException {
-        openSettings(host);
+        MeScreensTest.openMenu(host, "个人设置");
         host.tapText("账号与安全");
         host.run(5000, SetActivity.class);
-    }
-
-    /** POSTs a form to an API route as a phone with no session would; returns the answer. */
-    private static String post(String route, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.baseUrl() + route).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

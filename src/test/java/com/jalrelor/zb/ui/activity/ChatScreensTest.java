@@ -96,19 +96,10 @@ public class ChatScreensTest {
         ViewGroup list = (ViewGroup) host.view(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(bubble);
-            if (view != null && view.isShown()) {
-                collect(view, texts);
+            if (view != null) {
+                texts.addAll(host.texts(view));
             }
         }
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -75,15 +75,15 @@ public class HomeScreensTest {
             anchor.startLive(titles.get(i), 1, "", 0, "");
         }
         AppHost host = new Peer().logIn();
-        loadMoreUntilShown(host, titles.get(20), titles.get(10), 10); // 热门: ten a page
+        loadMoreUntilShown(host, R.id.rv_hot_list, titles.get(10), 10); // 热门: ten a page
         host.tapText("最新");
-        loadMoreUntilShown(host, titles.get(20), titles.get(0), 20); // 最新: twenty a page
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(0), 20); // 最新: twenty a page
     }
 
-    /** In the shown list that has {@code first} on its first page, pulls up at the end until the next page shows {@code later}. */
-    private static void loadMoreUntilShown(AppHost host, String first, String later, int pageSize) throws Exception {
-        RecyclerView list = (RecyclerView) host.row(first).getParent();
-        assertEquals(pageSize, list.getAdapter().getItemCount());
+    /** In the shown list {@code listId}, once its first page is in, pulls up at the end until the next page shows {@code later}. */
+    private static void loadMoreUntilShown(AppHost host, int listId, String later, int pageSize) throws Exception {
+        RecyclerView list = (RecyclerView) host.shownView(listId);
+        host.until(() -> list.getAdapter().getItemCount() == pageSize);
         host.until(() -> {
             if (list.getAdapter().getItemCount() > pageSize) {
                 return true;

@@ -1,6 +1,7 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.jalrelor.zb.R;
 
@@ -32,6 +33,7 @@ public class MeScreensTest {
     /** Opens an entry of the Me tab's menu. */
     static void openMenu(AppHost host, String entry) throws InterruptedException {
         host.tap(R.id.main_tab_rdoBtn_news);
+        host.until(() -> ((TextView) host.view(R.id.tv_me_id)).length() > 0); // the menu waits for the user's data
         host.tapText(entry);
         host.run(5000, MeActivity.class);
     }

@@ -37,15 +37,25 @@ class Peer {
 
     /** Points the app at the backend stand-in and signs a new user up. */
     Peer() {
-        System.setProperty(ApiClient.URL_PROPERTY, Backend.start());
-        AccountModel.setInstance(null); // Robolectric makes an Application per test; the singleton would keep the first
-        phone = String.format("13%09d", RANDOM.nextInt(1000000000));
+        startBackend();
+        phone = newPhone();
         String code = field(post("account/get_code", "phone=" + phone + "&type=reg"), "debugcode");
         post("account/register", "phone=" + phone + "&password=" + password + "&source=3&code=" + code);
         session = field(post("account/login", "id=" + phone + "&password=" + password), "session_id");
         String me = post("user/get_my_infor", "");
         mid = field(me, "mid");
         num = field(me, "num");
+    }
+
+    /** Points the app at the backend stand-in, with no account saved on the phone yet. */
+    static void startBackend() {
+        System.setProperty(ApiClient.URL_PROPERTY, Backend.start());
+        AccountModel.setInstance(null); // Robolectric makes an Application per test; the singleton would keep the first
+    }
+
+    /** A phone number no earlier test used (the stand-in's store lives as long as the JVM). */
+    static String newPhone() {
+        return String.format("13%09d", RANDOM.nextInt(1000000000));
     }
 
     /** Starts a live (type 1 open, 2 password, 3 paid) as the publish screen sends it; returns its id. */
@@ -71,8 +81,15 @@ class Peer {
         return host;
     }
 
-    /** POSTs a form (or JSON, when it starts with '{') to an API route as this user; returns the answer. */
+    /** POSTs a form (or JSON, when it starts with '{') to an API route as this user; returns the answer, a success. */
     String post(String route, String body) {
+        String answer = call(session, route, body);
+        assertEquals(answer, "0", answer.replaceAll("^\\{\"code\":(-?\\d+).*", "$1"));
+        return answer;
+    }
+
+    /** POSTs to an API route with a session (null: none, as a phone logged out); returns the answer as it is. */
+    static String call(String session, String route, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(ApiClient.baseUrl() + route).openConnection();
             c.setDoOutput(true);
@@ -84,9 +101,7 @@ class Peer {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-                String answer = in.useDelimiter("\\A").next();
-                assertEquals(answer, "0", answer.replaceAll("^\\{\"code\":(-?\\d+).*", "$1"));
-                return answer;
+                return in.useDelimiter("\\A").next();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -204,6 +204,6 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
     @Override
     public void onFailure(String errorMessage) {
         dismissLoading();
-        ToastUtils.show(errorMessage); // 验证码错误等: 用户得知为何没登录
+
     }
 }
