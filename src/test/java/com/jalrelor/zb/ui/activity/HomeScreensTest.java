@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeScreensTest {
 
     @Test
-    public void anchorHomePageFollowsLikesReportsAndBlacklists() throws Exception {
+    public void anchorHomePageFollowsUnfollowsLikesReportsAndBlacklists() throws Exception {
         Peer anchor = new Peer();
         Peer viewer = new Peer();
         AppHost host = viewer.logIn();
@@ -35,10 +35,13 @@ public class HomeScreensTest {
 
         host.tap(R.id.rl_home_page_follow);
         host.until(() -> host.visibleTexts().contains("已关注"));
+        assertTrue(viewer.post("user/profile", "mid=" + anchor.mid).contains("\"fanscount\":\"1\""));
+        host.tap(R.id.rl_home_page_follow);
+        host.until(() -> !host.visibleTexts().contains("已关注"));
+        assertTrue(viewer.post("user/profile", "mid=" + anchor.mid).contains("\"fanscount\":\"0\""));
         host.tap(R.id.rl_homepage_like);
         host.until(() -> host.visibleTexts().contains("已赞1"));
         host.until(() -> viewer.post("user/profile", "mid=" + anchor.mid).contains("\"likecount\":1"));
-        assertTrue(viewer.post("user/profile", "mid=" + anchor.mid).contains("\"fanscount\":\"1\""));
 
         host.tap(R.id.rl_title_more);
         host.tap(R.id.rl_report_two);
