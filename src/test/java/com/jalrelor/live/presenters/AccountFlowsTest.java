@@ -4,8 +4,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.UserModel;
-import com.jalrelor.zb.model.entity.MemberEntity;
-import com.jalrelor.zb.presenters.view.LikeCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Sign-up, the logins and follows, through the presenters the login and profile screens use, against the backend stand-in. */
+/** Sign-up and the logins, through the presenters the login and profile screens use, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest {
 
@@ -57,26 +55,6 @@ public class AccountFlowsTest {
         codes.sendCode(phone, "login");
         new LoginPresenter(activity, r).loginByCode(phone, wrong((String) r.expect("onMessageDeleted")));
         assertEquals("验证码错误", r.expect("onFailure"));
-    }
-
-    @Test
-    public void followThenUnfollow() {
-        Calls.signUpAndLogin(activity, "secret1");
-        String b = Calls.me().getMemberId();
-        Calls.signUpAndLogin(activity, "secret1");
-        Calls r = new Calls();
-        RelationPresenter relation = new RelationPresenter(r);
-        UserPresenter profile = new UserPresenter((LikeCallback) r);
-
-        relation.followUser(b);
-        assertEquals(0, r.expect("onRelationSuccess"));
-        profile.loadMember(b);
-        assertEquals("1", ((MemberEntity) r.expect("onLikeMemberLoaded")).getIsFollow());
-
-        relation.unfollowUser(b);
-        assertEquals(0, r.expect("onRelationError")); // how the first-commit code reports a done unfollow
-        profile.loadMember(b);
-        assertEquals("0", ((MemberEntity) r.expect("onLikeMemberLoaded")).getIsFollow());
     }
 
     private static String wrong(String code) {

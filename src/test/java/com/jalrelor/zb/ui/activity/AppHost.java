@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -187,7 +188,7 @@ public class AppHost {
         return stack.peek().controller.get();
     }
 
-    /** The view {@code id} of the dialog on top, else of the current screen. */
+    /** The view {@code id} of the popup or dialog on top, else of the current screen. */
     public View view(int id) {
         View view = top().findViewById(id);
         return view != null ? view : current().findViewById(id);
@@ -210,7 +211,7 @@ public class AppHost {
                 && view.getGlobalVisibleRect(new Rect());
     }
 
-    /** Taps the text {@code text} of the dialog on top, else of the current screen, once shown (see {@link #shownText}). */
+    /** Taps the text {@code text} of the popup or dialog on top, else of the current screen, once shown (see {@link #shownText}). */
     public View tapText(String text) throws InterruptedException {
         return tap(shownText(text));
     }
@@ -259,7 +260,12 @@ public class AppHost {
         return find(top(), text);
     }
 
+    /** The shown popup window (an option list), else the shown dialog, else the current screen. */
     private View top() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
@@ -300,7 +306,7 @@ public class AppHost {
         return view;
     }
 
-    /** The texts of the visible TextViews (buttons and edit boxes included) of the current screen and its top dialog. */
+    /** The texts of the visible TextViews (buttons and edit boxes included) of the current screen and its top popup or dialog. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts);
