@@ -1,7 +1,6 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -122,10 +120,7 @@ public class LiveScreensTest {
     public void anchorPublishesALiveWithTitleTopicKeyAndCoverThatAnotherUserFinds() throws Exception {
         Peer anchor = new Peer();
         String title = "published " + anchor.phone;
-        File picture = File.createTempFile("cover", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File picture = MeScreensTest.jpeg();
         AppHost host = anchor.logIn();
         host.tap(R.id.main_tab_zb);
         host.run(5000, PublishLiveActivity.class);
