@@ -258,7 +258,11 @@ public class AppHost {
 
     /** Taps view {@code id} of the list row that shows {@code text}. */
     public View tapIn(String text, int id) throws InterruptedException {
-        return tap(row(text).findViewById(id));
+        View row = row(text);
+        if (!shown(row.findViewById(id))) { // above the text, scrolled out: the user brings the row's top back
+            ((RecyclerView) row.getParent()).scrollBy(0, row.getTop());
+        }
+        return tap(row.findViewById(id));
     }
 
     /** The list row that shows {@code text} (see {@link #shownText}). */

@@ -104,7 +104,12 @@ public class HomeScreensTest {
         Peer anchor = new Peer();
         String room = "followed " + anchor.phone;
         anchor.startLive(room, 1, "", 0, "");
-        AppHost host = new Peer().logIn();
+        Peer viewer = new Peer();
+        String own = "own room " + viewer.phone;
+        viewer.startLive(own, 1, "", 0, "");
+        AppHost host = viewer.logIn();
+        host.tapIn(own, R.id.rl_anchor_follow);
+        host.until(() -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast()));
         host.tapIn(room, R.id.rl_anchor_follow);
         host.until(() -> host.visibleTexts().contains("已关注"));
         host.tapText("关注");
