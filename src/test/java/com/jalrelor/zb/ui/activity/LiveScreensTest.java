@@ -46,9 +46,7 @@ public class LiveScreensTest {
         Peer anchor = new Peer();
         String room = "open room " + anchor.phone;
         anchor.startLive(room, 1, "", 0, "");
-        AppHost host = new Peer().logIn();
-        host.tapIn(room, R.id.iv_anchor_cover);
-        host.run(5000, LiveActivity.class);
+        AppHost host = enter(new Peer(), room);
         host.tap(R.id.ll_live_user_info);
         host.tap(R.id.rl_anchor_follow);
         host.until(() -> "已关注".equals(((TextView) host.view(R.id.tv_anchor_isfollow)).getText().toString()));
@@ -56,7 +54,7 @@ public class LiveScreensTest {
 
         host.tap(R.id.rl_dialog_anchor_page);
         host.run(5000, HomePageActivity.class);
-        host.until(() -> host.visibleTexts().contains(Peer.field(anchor.post("user/get_my_infor", ""), "nickname")));
+        host.until(() -> host.visibleTexts().contains(anchor.nickname));
     }
 
     @Test
@@ -152,11 +150,10 @@ public class LiveScreensTest {
         Peer fan = new Peer();
         fan.topUp(6);
         fan.post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
-        String fanName = Peer.field(fan.post("user/get_my_infor", ""), "nickname");
         AppHost host = enter(new Peer(), room);
         host.tap(R.id.ll_live_fans_heat);
         host.run(5000, HeatActivity.class);
-        host.until(() -> host.visibleTexts().containsAll(Arrays.asList("NO.1", fanName, "10星票")));
+        host.until(() -> host.visibleTexts().containsAll(Arrays.asList("NO.1", fan.nickname, "10星票")));
         host.tap(R.id.iv_heat_tips);
         host.until(() -> host.visibleTexts().contains(host.current().getString(R.string.heat_tips_one)));
         host.tap(R.id.rl_heat_dialog_close);
@@ -165,7 +162,7 @@ public class LiveScreensTest {
         host.run(5000, HomePageActivity.class);
         host.tap(R.id.rl_page_contribution);
         host.run(5000, ContributionActivity.class);
-        host.until(() -> host.visibleTexts().containsAll(Arrays.asList(fanName, "10星票"))); // the first three have medals
+        host.until(() -> host.visibleTexts().containsAll(Arrays.asList(fan.nickname, "10星票"))); // the first three have medals
     }
 
     @Test

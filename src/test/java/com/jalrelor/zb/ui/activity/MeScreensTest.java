@@ -51,7 +51,7 @@ public class MeScreensTest {
         AppHost host = me.logIn();
         host.tap(R.id.main_tab_rdoBtn_news);
         host.until(() -> "60币".equals(text(host, R.id.tv_me_moneys)));
-        assertEquals(Peer.field(me.post("user/get_my_infor", ""), "nickname"), text(host, R.id.tv_me_nickname));
+        assertEquals(me.nickname, text(host, R.id.tv_me_nickname));
         assertEquals("ID：" + me.num, text(host, R.id.tv_me_id));
         assertEquals("1", text(host, R.id.tv_me_follow));
         assertEquals("1", text(host, R.id.tv_me_fans));
@@ -64,15 +64,13 @@ public class MeScreensTest {
         Peer idol = new Peer();
         fan.post("friends/follow", "to_user_id=" + me.mid);
         me.post("friends/follow", "to_user_id=" + idol.mid);
-        String fanName = Peer.field(fan.post("user/get_my_infor", ""), "nickname");
-        String idolName = Peer.field(idol.post("user/get_my_infor", ""), "nickname");
         AppHost host = me.logIn();
         host.tap(R.id.main_tab_rdoBtn_news);
         host.tap(R.id.ll_me_fans);
         host.run(5000, MeActivity.class);
-        host.until(() -> host.visibleTexts().contains(fanName) && host.visibleTexts().contains("我的粉丝"));
+        host.until(() -> host.visibleTexts().contains(fan.nickname) && host.visibleTexts().contains("我的粉丝"));
         assertTrue(host.texts(R.id.rv_relation_list).contains("关注"));
-        host.tapIn(fanName, R.id.rl_fans_follow);
+        host.tapIn(fan.nickname, R.id.rl_fans_follow);
         host.until(() -> host.texts(R.id.rv_relation_list).contains("已关注"));
         assertTrue(me.post("friends/followlist", "page=1").contains("\"member_id\":\"" + fan.mid + "\""));
 
@@ -80,10 +78,10 @@ public class MeScreensTest {
         host.run(5000, MainActivityV2.class);
         host.tap(R.id.ll_me_follow);
         host.run(5000, MeActivity.class);
-        host.until(() -> host.visibleTexts().contains("我的关注") && host.texts(R.id.rv_relation_list).contains(idolName)
-                && host.texts(R.id.rv_relation_list).contains(fanName));
-        host.tapIn(idolName, R.id.rl_fans_follow); // 已关注: unfollows
-        host.until(() -> !host.texts(R.id.rv_relation_list).contains(idolName));
+        host.until(() -> host.visibleTexts().contains("我的关注") && host.texts(R.id.rv_relation_list).contains(idol.nickname)
+                && host.texts(R.id.rv_relation_list).contains(fan.nickname));
+        host.tapIn(idol.nickname, R.id.rl_fans_follow); // 已关注: unfollows
+        host.until(() -> !host.texts(R.id.rv_relation_list).contains(idol.nickname));
         assertFalse(me.post("friends/followlist", "page=1").contains("\"member_id\":\"" + idol.mid + "\""));
     }
 
@@ -249,13 +247,12 @@ public class MeScreensTest {
         Peer kept = new Peer();
         me.post("blacklists/add", "to_uid=" + pardoned.mid);
         me.post("blacklists/add", "to_uid=" + kept.mid);
-        String name = Peer.field(pardoned.post("user/get_my_infor", ""), "nickname");
         AppHost host = me.logIn();
         openMenu(host, "个人设置");
         host.tap(R.id.rl_set_blacklist);
-        host.swipe(host.row(name), -0.5f, 0);
-        host.tapIn(name, R.id.rl_delete_item);
-        host.until(() -> !host.texts(R.id.rv_black_list).contains(name));
+        host.swipe(host.row(pardoned.nickname), -0.5f, 0);
+        host.tapIn(pardoned.nickname, R.id.rl_delete_item);
+        host.until(() -> !host.texts(R.id.rv_black_list).contains(pardoned.nickname));
         String blacklist = me.post("blacklists/getlist", "page=1");
         assertFalse(blacklist.contains("\"mid\":\"" + pardoned.mid + "\""));
         assertTrue(blacklist.contains("\"mid\":\"" + kept.mid + "\""));

@@ -33,6 +33,7 @@ class Peer {
     final String password = "secret1";
     final String mid;
     final String num;
+    final String nickname;
     private final String session;
 
     /** Points the app at the backend stand-in and signs a new user up. */
@@ -45,6 +46,7 @@ class Peer {
         String me = post("user/get_my_infor", "");
         mid = field(me, "mid");
         num = field(me, "num");
+        nickname = field(me, "nickname");
     }
 
     /** Points the app at the backend stand-in, with no account saved on the phone yet. */
