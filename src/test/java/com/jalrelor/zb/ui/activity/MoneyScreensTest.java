@@ -28,11 +28,7 @@ public class MoneyScreensTest {
     @Test
     public void alipayRechargeCreditsOnlyThePaidOrderWhichTheRecordsList() throws Exception {
         Peer me = new Peer();
-        AppHost host = openRecharge(me);
-        scrollDown(host, R.id.rl_recharge_submit);
-        host.tap(R.id.rl_payment_alipay);
-        host.tap(R.id.rl_recharge_one);
-        host.tap(R.id.rl_recharge_submit);
+        AppHost host = recharge(me, R.id.rl_payment_alipay);
         host.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.post("user/get_my_infor", "").contains("\"balance\":0,"));
 
@@ -57,11 +53,7 @@ public class MoneyScreensTest {
     @Test
     public void weChatRechargeCreditsOnlyThePaidOrderAndThePageShowsTheBalance() throws Exception {
         Peer me = new Peer();
-        AppHost host = openRecharge(me);
-        scrollDown(host, R.id.rl_recharge_submit);
-        host.tap(R.id.rl_payment_wechat);
-        host.tap(R.id.rl_recharge_one);
-        host.tap(R.id.rl_recharge_submit);
+        AppHost host = recharge(me, R.id.rl_payment_wechat);
         host.until(() -> !host.visibleTexts().contains("加载中…")); // WeChat has answered the order: unpaid
 
         WXAPIFactory.setPaid(true);
@@ -122,13 +114,17 @@ public class MoneyScreensTest {
         assertEquals("6", text(host.row(id).findViewById(R.id.tv_record_money)));
     }
 
-    /** The user logs in and opens 充值 on the Me tab; returns the host on the recharge page with its tiers loaded. */
-    private static AppHost openRecharge(Peer user) throws Exception {
+    /** The user logs in, opens 充值 on the Me tab and submits the ¥6 tier with the payment; returns the host on that page. */
+    private static AppHost recharge(Peer user, int payment) throws Exception {
         AppHost host = user.logIn();
         host.tap(R.id.main_tab_rdoBtn_news);
         host.tap(R.id.btn_recharg_money);
         host.run(5000, MeActivity.class);
         host.until(() -> "0".equals(text(host.view(R.id.tv_recharge_total))));
+        scrollDown(host, R.id.rl_recharge_submit);
+        host.tap(payment);
+        host.tap(R.id.rl_recharge_one);
+        host.tap(R.id.rl_recharge_submit);
         return host;
     }
 
