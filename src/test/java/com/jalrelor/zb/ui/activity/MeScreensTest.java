@@ -273,6 +273,12 @@ public class MeScreensTest {
             host.swipe(list, 0, -0.6f);
             return list.getAdapter().getItemCount() == 21;
         });
+        for (int i = 0; i < 3; i++) { // the end once more: the next page holds nobody
+            host.swipe(list, 0, -0.6f);
+            host.run(1000, null);
+        }
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertFalse(host.visibleTexts().contains("黑名单为空"));
     }
 
     /** A small JPEG picture, as the gallery holds it. */

@@ -156,7 +156,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
         }else {
             noMoreData = true;
             endRefreshOrLoadMore(type, -1);
-            llBlackNo.setVisibility(View.VISIBLE);
+            llBlackNo.setVisibility(blackList.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
     }
