@@ -256,6 +256,11 @@ public class MeScreensTest {
         String blacklist = me.post("blacklists/getlist", "page=1");
         assertFalse(blacklist.contains("\"mid\":\"" + pardoned.mid + "\""));
         assertTrue(blacklist.contains("\"mid\":\"" + kept.mid + "\""));
+        host.swipe(host.row(kept.nickname), -0.5f, 0);
+        host.tapIn(kept.nickname, R.id.rl_delete_item);
+        host.until(() -> host.visibleTexts().contains("黑名单为空"));
+        assertFalse(host.texts(R.id.rv_black_list).contains(kept.nickname));
+        assertFalse(me.post("blacklists/getlist", "page=1").contains("\"mid\""));
     }
 
     @Test

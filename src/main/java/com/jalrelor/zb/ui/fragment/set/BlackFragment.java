@@ -156,6 +156,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
         }else {
             noMoreData = true;
             endRefreshOrLoadMore(type, -1);
+            adapter.notifyDataSetChanged();
             llBlackNo.setVisibility(blackList.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
