@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -128,6 +129,8 @@ public class Backend {
         return t;
     });
     private static HttpServer server;
+    /** Routes whose answers wait for {@link #release()}, as over a slow network (see {@link #hold}). */
+    private static final Map<String, CountDownLatch> HELD = new ConcurrentHashMap<>();
     /** The help pages the settings' help screen opens (help/{type}): title and a line of text. */
     private static final Map<String, String[]> HELP = new HashMap<>();
 
@@ -184,6 +187,17 @@ public class Backend {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** Answers to {@code route} wait until {@link #release()}: a slow network, as a test plays it. */
+    public static void hold(String route) {
+        HELD.put(route, new CountDownLatch(1));
+    }
+
+    /** The held answers go out. */
+    public static void release() {
+        HELD.values().forEach(CountDownLatch::countDown);
+        HELD.clear();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -275,6 +289,14 @@ public class Backend {
                         + "</title></head><body><h1>" + page[0] + "</h1><p>" + page[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
             }
             return;
+        }
+        CountDownLatch held = HELD.get(route);
+        if (held != null) {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         Route handler = ROUTES.get(route.toLowerCase());
         Map<String, Object> result = new LinkedHashMap<>();

@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import backend.Backend;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -86,6 +88,17 @@ public class AppHost {
             Thread.sleep(20);
         }
         return current();
+    }
+
+    /**
+     * The user leaves the current screen (back) while the answers {@link Backend#hold} holds are on their way: the
+     * screen is destroyed, then they come, and the app runs on.
+     */
+    public void leaveAtOnce() throws InterruptedException {
+        stack.pop().controller.pause().stop().destroy();
+        stack.peek().controller.restart().resume();
+        Backend.release();
+        run(1000, null);
     }
 
     /** Lets the app run, following its screens, until {@code done} holds; fails after 10 s. */
