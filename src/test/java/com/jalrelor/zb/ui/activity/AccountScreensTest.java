@@ -13,8 +13,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.Sms;
 
 import static org.junit.Assert.assertEquals;
@@ -143,8 +145,13 @@ public class AccountScreensTest {
     public void accountSecurityBindsWeChatAndUnbindsIt() throws Exception {
         Peer user = new Peer();
         AppHost host = user.logIn();
-        openAccountSecurity(host);
-        TextView weChat = (TextView) host.shownView(R.id.btn_bound_wachet);
+        MeScreensTest.openMenu(host, "个人设置");
+        Backend.hold("user/check_user_info");
+        host.tapText("账号与安全");
+        host.run(5000, SetActivity.class);
+        ShadowDialog.getLatestDialog().onBackPressed(); // the user does not wait for the loader
+        TextView weChat = (TextView) host.tap(R.id.btn_bound_wachet); // before the bindings came: nothing yet
+        Backend.release();
         host.until(() -> "未绑定".equals(weChat.getText().toString()));
         WXAPIFactory.setIdentity("wx-" + user.phone);
         host.tap(R.id.btn_bound_wachet);
@@ -171,13 +178,16 @@ public class AccountScreensTest {
         middle.setText("0000".equals(user.phone.substring(3, 7)) ? "1111" : "0000");
         host.tap(R.id.btn_phone_proving);
         host.until(() -> "手机号不正确！".equals(ShadowToast.getTextOfLatestToast()));
-        middle.setText(user.phone.substring(3, 7));
-        host.tap(R.id.btn_phone_proving);
-        host.until(() -> "请进行下一步！".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) host.view(R.id.et_relpace_newphone)).setText(phone);
         host.tap(R.id.btn_relpace_code);
         host.until(() -> Sms.code(phone, "modify_phone") != null);
         ((EditText) host.view(R.id.et_relpace_code)).setText(Sms.code(phone, "modify_phone"));
+        host.tap(R.id.btn_relpace); // the middle digits are still wrong: refused
+        assertEquals(RelpacePhoneActivity.class, host.run(1000, null).getClass());
+        assertTrue(Peer.call(null, "account/login", "id=" + user.phone + "&password=" + user.password).startsWith("{\"code\":0"));
+        middle.setText(user.phone.substring(3, 7));
+        host.tap(R.id.btn_phone_proving);
+        host.until(() -> "请进行下一步！".equals(ShadowToast.getTextOfLatestToast()));
         host.tap(R.id.btn_relpace);
         assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
         assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=" + user.password).startsWith("{\"code\":0"));
@@ -195,6 +205,43 @@ public class AccountScreensTest {
         assertEquals(SetActivity.class, host.run(5000, SetActivity.class).getClass());
         assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=changed3").startsWith("{\"code\":0"));
         assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=" + user.password).contains("密码错误"));
+    }
+
+    @Test
+    public void accountRequestsStillOnTheirWayWhenTheUserLeavesEndQuietly() throws Exception {
+        Peer user = new Peer();
+        String phone = Peer.newPhone();
+        AppHost host = user.logIn();
+        openAccountSecurity(host);
+        host.until(() -> host.visibleTexts().contains("更换手机"));
+        host.tap(R.id.btn_bound_phone);
+        host.run(5000, RelpacePhoneActivity.class);
+        ((EditText) host.shownView(R.id.et_relpace_phone)).setText(user.phone.substring(3, 7));
+        ((EditText) host.view(R.id.et_relpace_newphone)).setText(phone);
+        MeScreensTest.leaveWhileOnTheWay(host, "account/get_code", R.id.btn_relpace_code, null);
+        host.tap(R.id.btn_bound_phone);
+        host.run(5000, RelpacePhoneActivity.class);
+        ((EditText) host.shownView(R.id.et_relpace_phone)).setText(user.phone.substring(3, 7));
+        ((EditText) host.view(R.id.et_relpace_newphone)).setText(phone);
+        ((EditText) host.view(R.id.et_relpace_code)).setText(Peer.field(user.post("account/get_code", "phone=" + phone
+                + "&type=modify_phone"), "debugcode"));
+        MeScreensTest.leaveWhileOnTheWay(host, "user/change_phone", R.id.btn_relpace, null);
+
+        host.tapText("修改密码");
+        host.run(5000, ModifyActivity.class);
+        ((EditText) host.shownView(R.id.et_modify_phone)).setText(phone);
+        MeScreensTest.leaveWhileOnTheWay(host, "account/get_code", R.id.btn_modify_code, null);
+        host.tapText("修改密码");
+        host.run(5000, ModifyActivity.class);
+        ((EditText) host.shownView(R.id.et_modify_phone)).setText(phone);
+        ((EditText) host.view(R.id.et_modify_code)).setText(Peer.field(user.post("account/get_code", "phone=" + phone
+                + "&type=rst_pass"), "debugcode"));
+        ((EditText) host.view(R.id.et_modify_pass)).setText("changed3");
+        ((EditText) host.view(R.id.et_modify_newpass)).setText("changed3");
+        MeScreensTest.leaveWhileOnTheWay(host, "account/forget_password", R.id.tv_modify_login, null);
+        host.run(1000, null);
+        assertTrue(Peer.call(null, "account/login", "id=" + phone + "&password=changed3").startsWith("{\"code\":0"));
+        assertEquals(phone, AccountModel.getInstance().getLoginName()); // logged in again with the new password, saved
     }
 
     /** Starts the app with no saved account: it stops on the login screen. */

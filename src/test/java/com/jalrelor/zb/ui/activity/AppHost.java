@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
@@ -65,6 +66,8 @@ public class AppHost {
     private final Deque<Screen> stack = new ArrayDeque<>();
     private Bitmap frame;
     private File picture;
+    private boolean killWhileAway;
+    private final List<String> othersOpened = new ArrayList<>();
 
     public AppHost(Class<? extends Activity> launcher) {
         this(new Intent(RuntimeEnvironment.getApplication(), launcher));
@@ -169,6 +172,19 @@ public class AppHost {
         this.picture = picture;
     }
 
+    /** How many times the app opened another app for {@code action} (the camera, the gallery). */
+    public int timesOpened(String action) {
+        return Collections.frequency(othersOpened, action);
+    }
+
+    /**
+     * From now on the system kills this app while another (the camera, the gallery, the crop screen) is in front: the
+     * screen comes back from its saved state to take that app's result.
+     */
+    public void killWhileAway() {
+        killWhileAway = true;
+    }
+
     /**
      * Answers an intent for an app outside this one as the system would: the user allows the permissions asked; the
      * gallery returns the chosen picture; the camera and the crop screen write it to their output; nothing else answers.
@@ -179,6 +195,7 @@ public class AppHost {
             intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         }
         String action = String.valueOf(intent.getAction());
+        othersOpened.add(action);
         if (action.equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
             String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             shadowOf(activity.getApplication()).grantPermissions(names);
@@ -190,6 +207,9 @@ public class AppHost {
         }
         if (request.requestCode < 0) {
             return;
+        }
+        if (killWhileAway) {
+            activity = stack.peek().controller.recreate().get();
         }
         Intent result = null;
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -1,6 +1,7 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.PlayInfo;
 import com.jalrelor.zb.widgets.ToggleButton;
 
+import backend.Backend;
 import backend.Sms;
 
 import org.junit.Test;
@@ -91,8 +93,13 @@ public class MeScreensTest {
         File picture = jpeg();
         AppHost host = me.logIn();
         host.tap(R.id.main_tab_rdoBtn_news);
+        host.until(() -> ((TextView) host.view(R.id.tv_me_id)).length() > 0);
+        Backend.hold("user/get_my_infor");
         host.tap(R.id.mi_me_head);
         host.run(5000, MeActivity.class);
+        host.tap(R.id.rl_personal_nickname); // before the profile came: nothing to edit yet
+        assertEquals(MeActivity.class, host.run(1000, null).getClass());
+        Backend.release();
         host.until(() -> text(host, R.id.tv_personal_id).equals(me.num));
         edit(host, R.id.rl_personal_nickname, "小明 " + me.num);
         edit(host, R.id.rl_personal_sign, "天天开播");
@@ -122,6 +129,13 @@ public class MeScreensTest {
         assertEquals(Peer.field(saved, "province") + " " + Peer.field(saved, "city"), text(host, R.id.tv_personal_site));
         String face = Peer.field(saved, "user_face");
         assertArrayEquals(Files.readAllBytes(picture.toPath()), me.download(face.substring(face.lastIndexOf('/') + 1)));
+
+        host.killWhileAway(); // the camera and crop screens in front, the system kills the app
+        host.tap(R.id.rl_personal_head);
+        host.tapText("拍照");
+        host.until(() -> !face.equals(Peer.field(me.post("user/get_my_infor", ""), "user_face")));
+        host.run(1000, null);
+        assertEquals(1, host.timesOpened(MediaStore.ACTION_IMAGE_CAPTURE));
     }
 
     @Test
@@ -140,6 +154,13 @@ public class MeScreensTest {
         host.tap(R.id.iv_anchor_pic);
         host.tapText("相册");
         host.until(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
+        host.killWhileAway(); // the camera in front, the system kills the app
+        host.tap(R.id.iv_anchor_pic);
+        host.tapText("拍照");
+        host.until(() -> ShadowToast.shownToastCount() > toasts && "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
+        host.run(1000, null);
+        assertEquals(1, host.timesOpened(MediaStore.ACTION_IMAGE_CAPTURE));
         host.tap(R.id.rl_authen_info);
         host.run(5000, AuthenInfoActivity.class);
         ((EditText) host.shownView(R.id.ret_anchor_desc)).setText("歌手");
@@ -216,6 +237,25 @@ public class MeScreensTest {
     }
 
     @Test
+    public void publishedLivesOfThreePagesShowTheirSecondPageAgainAfterADelete() throws Exception {
+        Peer me = new Peer();
+        String last = null;
+        for (int i = 0; i < 41; i++) {
+            last = me.startLive("paged " + i + " " + me.phone, 1, "", 0, "");
+        }
+        me.post("live/gotoEnd", "id=" + last + "&timeSpan=75");
+        AppHost host = me.logIn();
+        openMenu(host, "我的发布");
+        RecyclerView list = (RecyclerView) host.shownView(R.id.rv_issued_list);
+        loadMoreUntil(host, list, 40);
+        list.scrollToPosition(0);
+        host.tapIn("paged 40 " + me.phone, R.id.rl_issued_delete);
+        host.tap(R.id.tv_out_confirm);
+        host.until(() -> host.visibleTexts().contains("共40个回放") && list.getAdapter().getItemCount() == 20);
+        loadMoreUntil(host, list, 40); // the second page again, not a third
+    }
+
+    @Test
     public void settingsTogglesAreSavedAndShownOnReopeningAndClearCacheEmptiesTheCache() throws Exception {
         Peer me = new Peer();
         AppHost host = me.logIn();
@@ -284,6 +324,100 @@ public class MeScreensTest {
         }
         assertEquals(21, list.getAdapter().getItemCount());
         assertFalse(host.visibleTexts().contains("黑名单为空"));
+    }
+
+    @Test
+    public void meScreensLeftBeforeTheirDataComesCloseQuietly() throws Exception {
+        Peer me = new Peer();
+        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
+        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
+        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
+        AppHost host = me.logIn();
+        String[][] screens = {{"我的发布", "live/have_publish"}, {"我的百宝箱", "user/get_treasure_box_info"},
+                {"个人设置", "user/check_user_info"}};
+        for (String[] screen : screens) {
+            tapMenu(host, screen[0]);
+            Backend.hold(screen[1]);
+            host.run(5000, MeActivity.class);
+            host.leaveAtOnce();
+        }
+        Backend.hold("friends/fansList");
+        host.tap(R.id.ll_me_fans);
+        host.run(5000, MeActivity.class);
+        host.leaveAtOnce();
+        Backend.hold("user/get_my_infor");
+        host.tap(R.id.mi_me_head);
+        host.run(5000, MeActivity.class);
+        host.leaveAtOnce();
+
+        openMenu(host, "个人设置");
+        for (int row : new int[]{R.id.rl_set_safety, R.id.rl_set_blacklist}) {
+            Backend.hold(row == R.id.rl_set_safety ? "user/check_user_info" : "blacklists/getlist");
+            host.tap(row);
+            host.run(5000, SetActivity.class);
+            host.leaveAtOnce();
+        }
+        assertEquals(MeActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void meRequestsStillOnTheirWayWhenTheUserLeavesEndQuietly() throws Exception {
+        Peer me = new Peer();
+        AppHost host = me.logIn();
+        host.choosePicture(jpeg());
+        openMenu(host, "主播认证");
+        ((EditText) host.shownView(R.id.et_anchor_phone)).setText(me.phone);
+        leaveWhileOnTheWay(host, "account/get_code", R.id.btn_anchor_code, null);
+        openMenu(host, "主播认证");
+        leaveWhileOnTheWay(host, "user/upload_pic", R.id.iv_anchor_pic, "相册");
+        host.tap(R.id.mi_me_head);
+        host.run(5000, MeActivity.class);
+        leaveWhileOnTheWay(host, "user/upload_pic", R.id.rl_personal_head, "相册");
+
+        host.tap(R.id.mi_me_head);
+        host.run(5000, MeActivity.class);
+        host.until(() -> text(host, R.id.tv_personal_id).equals(me.num));
+        host.tap(R.id.rl_personal_nickname);
+        host.run(5000, PersonalActivity.class);
+        ((EditText) host.shownView(R.id.ret_anchor_desc)).setText("小明");
+        leaveWhileOnTheWay(host, "user/update_profile", R.id.tv_title_bar_right, null);
+        host.tap(R.id.rl_personal_phone);
+        host.run(5000, PersonalActivity.class);
+        leaveWhileOnTheWay(host, "account/get_code", R.id.btn_phone_code, null);
+
+        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
+        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
+        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
+        host.current().onBackPressed();
+        host.run(5000, MainActivityV2.class);
+        openMenu(host, "我的百宝箱");
+        host.until(() -> "确认添加".equals(text(host, R.id.tv_kjava_submit)));
+        ((EditText) host.view(R.id.et_kjava_url)).setText("https://shop.example.com/" + me.num);
+        leaveWhileOnTheWay(host, "user/add_or_update_treasure_box", R.id.tv_kjava_submit, null);
+    }
+
+    /** Holds the answers to {@code route}, taps {@code id} (and the option {@code option}), then leaves the screen. */
+    static void leaveWhileOnTheWay(AppHost host, String route, int id, String option) throws InterruptedException {
+        Backend.hold(route);
+        host.tap(id);
+        if (option != null) {
+            host.tapText(option);
+        }
+        host.run(1000, null);
+        host.leaveAtOnce();
+    }
+
+    /** Pulls up at the end of the list until it holds {@code rows} (fails after 10 s). */
+    private static void loadMoreUntil(AppHost host, RecyclerView list, int rows) throws InterruptedException {
+        host.until(() -> {
+            if (list.getAdapter().getItemCount() >= rows) {
+                return true;
+            }
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            host.swipe(list, 0, -0.6f);
+            return false;
+        });
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     /** A small JPEG picture, as the gallery holds it. */

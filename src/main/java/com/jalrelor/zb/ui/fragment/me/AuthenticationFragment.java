@@ -63,7 +63,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class AuthenticationFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, ChatMessageCallback,TextCallback {
@@ -116,6 +115,20 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     private String imageUrl;
     private List<WindowInfo> pickItems = new ArrayList<>();
     private String[] pickOptions = {"拍照", "相册"};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { // 拍照时页面被系统回收
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -291,6 +304,9 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     public void onTextSuccess(String msg) {
         dismissLoading();
         ToastUtils.show(msg);
+        if (getActivity() == null) { // 页面已关闭
+            return;
+        }
         getActivity().finish();
     }
 
@@ -310,6 +326,9 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         String url = imageEntity.getImageUrl();
         if (!url.contains(ConfigManager.imageHeader)) {
             url = ConfigManager.imageHeader + url;
+        }
+        if (mIvAnchorPic == null) { // 页面已关闭
+            return;
         }
         Glide.with(getActivity()).load(url).into(mIvAnchorPic);
     }
@@ -335,7 +354,6 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         }
     }
 
-    @AfterPermissionGranted(1)
     private void openCamera() {
         String[] permission = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(getContext(), permission)) {
@@ -429,6 +447,9 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     @Override
     public void onMessageDeleted(String code) {
         dismissLoading();
+        if (mBtnAnchorCode == null) { // 页面已关闭
+            return;
+        }
         mBtnAnchorCode.setTimes(60);
         if (!mBtnAnchorCode.isRunning()) {
             AppContext.startCount = 10;

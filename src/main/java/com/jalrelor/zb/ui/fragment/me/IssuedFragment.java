@@ -171,6 +171,9 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
     @Override
     public void onBackListLoaded(int flag, ArrayList<BackEntity> beans, int countNums) {
+        if (mTvIssuedNum == null) { // 页面已关闭
+            return;
+        }
         mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "" + countNums));
         if (flag == 0 || flag == 1) {
             entities.clear();
@@ -180,12 +183,12 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
             for (BackEntity backBean : beans) {
                 entities.add(backBean);
             }
-            issuedAdapter.notifyDataSetChanged();
         } else {
             if (flag == 2) {
                 pageIndex--;
             }
         }
+        issuedAdapter.notifyDataSetChanged();
 
         if (flag == 1 || flag == 2) {
             mSvIssuedSpring.finishRefresh();
@@ -194,6 +197,9 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
     @Override
     public void onBackListError(int flag, String desc) {
+        if (mTvIssuedNum == null) { // 页面已关闭
+            return;
+        }
         if (flag == 0) {
             mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "0"));
         }
@@ -203,6 +209,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
     @Override
     public void onBackSuccess(String desc) {
+        pageIndex = 1;
         presenter.loadBackRecords(0, "1", "" + type);
         ToastUtils.show(desc);
     }

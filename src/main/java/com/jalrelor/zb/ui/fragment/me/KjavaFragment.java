@@ -152,6 +152,9 @@ public class KjavaFragment extends TitleBarFragment {
             @Override
             protected void onSuccess(Response<BaseResult<BoxInfo>> response) {
                 boxInfo = response.body().data;
+                if (mTvKjavaSubmit == null) { // 页面已关闭
+                    return;
+                }
                 showBoxStatus(boxInfo);
             }
 
@@ -172,6 +175,9 @@ public class KjavaFragment extends TitleBarFragment {
                 @Override
                 protected void onSuccess(Response<BaseResult> response) {
                     ToastUtils.show(response.body().msg);
+                    if (getActivity() == null) { // 页面已关闭
+                        return;
+                    }
                     getActivity().finish();
                 }
 

@@ -119,6 +119,22 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { // 拍照、裁剪时页面被系统回收
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+            cropFile = (File) savedInstanceState.getSerializable("cropFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
+        outState.putSerializable("cropFile", cropFile);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
@@ -143,7 +159,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
 
     @Override
     public void onStart() {
-        super.onResume();
+        super.onStart();
         presenter.loadUserInfo();
     }
 
@@ -254,7 +270,6 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
         return imagePath;
     }
 
-    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void requestCameraPermission() {
         String[] params = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(getContext(), params)) {
@@ -358,6 +373,9 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
     @Override
     public void onUserInfoLoaded(UserEntity userEntity) {
         this.userEntity = userEntity;
+        if (tvPersonalId == null) { // 页面已关闭
+            return;
+        }
         loadAvatar(userEntity.getAvatarUrl());
         tvPersonalId.setText(userEntity.getNum() + "");
         tvPersonalNickname.setText(userEntity.getNickName());
@@ -395,6 +413,9 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
         String avatarUrl = imageEntity.getImageUrl();
         if (!avatarUrl.contains(ConfigManager.imageHeader)) {
             avatarUrl = ConfigManager.imageHeader + avatarUrl;
+        }
+        if (ivPersonalHead == null) { // 页面已关闭
+            return;
         }
         loadAvatar(avatarUrl);
         ToastUtils.show("图片上传成功");
@@ -440,6 +461,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                     });
                     break;
                 case R.id.rl_personal_nickname:
+                    if (userEntity == null) break; // 资料未加载
                     Intent intent = new Intent(getActivity(), PersonalActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("id", "2");
@@ -450,6 +472,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                     startActivity(intent);
                     break;
                 case R.id.rl_personal_sign:
+                    if (userEntity == null) break; // 资料未加载
                     Intent intentSign = new Intent(getActivity(), PersonalActivity.class);
                     Bundle bundleSign = new Bundle();
                     bundleSign.putString("id", "3");
@@ -460,6 +483,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
                     startActivity(intentSign);
                     break;
                 case R.id.rl_personal_phone:
+                    if (userEntity == null) break; // 资料未加载
                     Intent intentPhone = new Intent(getActivity(), PersonalActivity.class);
                     intentPhone.putExtra("types", LoginMethod.PHONE);
                     Bundle bundlePhone = new Bundle();

@@ -206,25 +206,31 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
 
     @Override
     public void onRelationsFetched(List<RelationInfo> relationInfos) {
+        if (mSpringView == null) { // 页面已关闭
+            return;
+        }
         relations.clear();
         if (relationInfos != null) {
             for (RelationInfo relationInfo : relationInfos) {
                 relations.add(relationInfo);
             }
-            relationAdapter.notifyDataSetChanged();
         }
+        relationAdapter.notifyDataSetChanged();
         mSpringView.finishRefresh();
     }
 
     @Override
     public void onRelationsLoaded(int action, List<RelationInfo> relationInfos) {
+        if (mSpringView == null) { // 页面已关闭
+            return;
+        }
         relations.clear();
         if (relationInfos != null) {
             for (RelationInfo relationInfo : relationInfos) {
                 relations.add(relationInfo);
             }
-            relationAdapter.notifyDataSetChanged();
         }
+        relationAdapter.notifyDataSetChanged();
         mSpringView.finishRefresh();
     }
 }

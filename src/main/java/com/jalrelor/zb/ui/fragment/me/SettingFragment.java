@@ -191,6 +191,9 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
     @Override
     public void onBindingLoaded(UserBindingEntity entity) {
         com.orhanobut.logger.Logger.d("绑定信息:  "+entity.toString());
+        if (tbSetReceive == null) { // 页面已关闭
+            return;
+        }
 
         if(entity.getMsgLimit().equals("0")){
             tbSetReceive.setToggleOn();

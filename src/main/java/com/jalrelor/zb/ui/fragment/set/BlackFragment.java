@@ -125,7 +125,9 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     ///////////////////////////////////////////////////
     @Override
     public void onBlackListError(int type, String error) {
-
+        if (rlBlackRecyclerview == null) { // 页面已关闭
+            return;
+        }
         endRefreshOrLoadMore(type, -1);
         dismissLoading();
         ToastUtils.show(error);
@@ -135,9 +137,13 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     public void onBlackListLoaded(int type, ArrayList<BlackInfo> data) {
 
         dismissLoading();
+        if (rlBlackRecyclerview == null) { // 页面已关闭
+            return;
+        }
         if (type != 2) { // 首次加载和刷新从第一页重来, 加载更多接在后面
             blackList.clear();
             pageIndex = 1;
+            noMoreData = false;
         }
         if(data.size()!=0){
             if (data!=null){

@@ -141,7 +141,9 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     public View.OnClickListener bindClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-
+            if (bindingInfo == null && v.getId() != R.id.rl_bound_password) { // 绑定信息未加载
+                return;
+            }
             switch (v.getId()) {
                 case R.id.btn_bound_phone:
                     if (bindingInfo.getPhone().equals("0")) {
@@ -235,6 +237,9 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
 
         dismissLoading();
         bindingInfo = data;
+        if (mBtnBoundPhone == null) { // 页面已关闭
+            return;
+        }
         if (data.getPhone().equals("1")) {
             mBtnBoundPhone.setText(getActivity().getResources().getString(R.string.bind_replace_phone));
             mBtnBoundPhone.setBackground(getActivity().getResources().getDrawable(R.drawable.general_code_btn));

@@ -154,6 +154,9 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
     @Override
     public void onMessageDeleted(String message) {
         dismissLoading();
+        if (mBtnModifyCode == null) { // 页面已关闭
+            return;
+        }
         mBtnModifyCode.setTimes(60L);
         if (!mBtnModifyCode.isRunning()) {
             AppContext.startCount = 9;
@@ -186,6 +189,9 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
     public void onActionSuccess(String successMsg) {
         dismissLoading();
         loginPresenter.loginByPassword(phone, password);
+        if (getActivity() == null) { // 页面已关闭
+            return;
+        }
         showLoading(getActivity().getResources().getString(R.string.general_loading),false);
     }
 
@@ -202,6 +208,9 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
         AccountModel.getInstance().setLoginName(phone);
         AccountModel.getInstance().setLoginPwd(password);
         AccountModel.getInstance().writeToCache();
+        if (getActivity() == null) { // 页面已关闭
+            return;
+        }
         getActivity().finish();
 
     }

@@ -117,6 +117,9 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
 
     @Override
     public void onMessageDeleted(String message) {
+        if (btnPhoneCode == null) { // 页面已关闭
+            return;
+        }
         btnPhoneCode.setTimes(60L);
         if (!btnPhoneCode.isRunning()) {
             AppContext.startCount =5;

@@ -162,7 +162,9 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
                 String oldPhone = mTvRelpacePhoneFront.getText().toString() + mEtRelpacePhone.getText().toString() + mTvRelpacePhoneAfter.getText().toString();
                 newPhone = mEtRelpaceNewphone.getText().toString();
                 verifyCode = mEtRelpaceCode.getText().toString();
-                if (oldPhone.equals(newPhone)) {
+                if (!oldPhone.equals(phone)) {
+                    ToastUtils.show("手机号不正确！");
+                } else if (oldPhone.equals(newPhone)) {
                     ToastUtils.show("旧手机号不能和新手机号一样！");
                 } else {
                     verifyPhonePresenter.submitFeedback(newPhone, verifyCode);
@@ -175,6 +177,9 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
 
     @Override
     public void onMessageDeleted(String messageId) {
+        if (mBtnRelpaceCode == null) { // 页面已关闭
+            return;
+        }
         mBtnRelpaceCode.setTimes(60L);
         if (!mBtnRelpaceCode.isCounting()) {
             AppContext.startCount = 8;
@@ -227,6 +232,9 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
     @Override
     public void onSuccess() {
         AccountModel.getInstance().setLogin(true);
+        if (getActivity() == null) { // 页面已关闭
+            return;
+        }
         getActivity().finish();
     }
 

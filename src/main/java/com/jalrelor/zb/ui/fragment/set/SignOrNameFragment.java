@@ -155,6 +155,9 @@ public class SignOrNameFragment extends TitleBarFragment implements UserInfoCall
     @Override
     public void onUserInfoLoaded(UserEntity entity) {
         dismissLoading();
+        if (getActivity() == null) { // 页面已关闭
+            return;
+        }
         getActivity().finish();
     }
 
