@@ -55,6 +55,9 @@ public class LoginPresenter2 extends BasePresenter {
                 .enqueue(new ApiCallback<BaseResult<BindCode>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<BindCode>> response) {
+                        if (context == null) { // release() 之后页面已关闭
+                            return;
+                        }
                         BindCode bindCode = response.body().data;
                         if (bindCode.flagCode == 1) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -95,12 +98,14 @@ public class LoginPresenter2 extends BasePresenter {
                 .enqueue(new ApiCallback<BaseResult<RegisterEntity>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<RegisterEntity>> response) {
-                        view.onMessageSent(response.body().msg, "0");
+                        if (view != null)
+                            view.onMessageSent(response.body().msg, "0");
                     }
 
                     @Override
                     protected void onError(String message) {
-                        view.onMessageRevoked(message);
+                        if (view != null)
+                            view.onMessageRevoked(message);
                     }
                 });
     }

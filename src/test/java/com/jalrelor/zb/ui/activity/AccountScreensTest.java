@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.Sms;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +66,26 @@ public class AccountScreensTest {
         AppHost next = new AppHost(SplashActivity.class);
         assertEquals(MainActivityV2.class, next.run(10000, MainActivityV2.class).getClass());
         assertEquals(phone, AccountModel.getInstance().getLoginName());
+    }
+
+    @Test
+    public void registerAnswerComingAfterTheUserLeftStillLetsTheAccountLogIn() throws Exception {
+        AppHost host = startAtLogin();
+        String phone = Peer.newPhone();
+        host.tapText("注册");
+        host.run(5000, RegsitAndForgetActivity.class);
+        ((EditText) host.shownView(R.id.et_phone)).setText(phone);
+        host.tap(R.id.btn_getcode);
+        host.until(() -> Sms.code(phone, "reg") != null);
+        ((EditText) host.view(R.id.et_phone_code)).setText(Sms.code(phone, "reg"));
+        ((EditText) host.view(R.id.et_register_password)).setText("secret1");
+        ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret1");
+        Backend.hold("account/register");
+        host.tap(R.id.btn_regsit);
+        host.leaveAtOnce(); // crashed with an NPE in LoginPresenter2.register's answer before the guard
+
+        logInOnScreen(host, phone, "secret1");
+        assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());
     }
 
     @Test
