@@ -246,6 +246,9 @@ public class AnchorInfoDialogFragment extends DialogFragment {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
                         member.setIsFollow("1");
+                        if (rlAnchorFollow == null) { // 卡片已关闭
+                            return;
+                        }
                         updateFollowView("1");
                     }
 
@@ -264,6 +267,9 @@ public class AnchorInfoDialogFragment extends DialogFragment {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
                         member.setIsFollow("0");
+                        if (rlAnchorFollow == null) { // 卡片已关闭
+                            return;
+                        }
                         updateFollowView("0");
                     }
 

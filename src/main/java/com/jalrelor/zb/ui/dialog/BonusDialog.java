@@ -194,12 +194,18 @@ public class BonusDialog extends DialogFragment {
         ApiClient.getInstance().create(RedBagApi.class).getRedBag(giftInfo.getBonusId()).enqueue(new ApiCallback<BaseResult<BonusInfo>>() {
             @Override
             protected void onSuccess(Response<BaseResult<BonusInfo>> response) {
+                if (mResultTips == null) { // 弹框已关闭
+                    return;
+                }
                 BonusInfo data = response.body().data;
                 showBonusResult(data);
             }
 
             @Override
             protected void onCodeError(int code, String msg) {
+                if (mResultTips == null) {
+                    return;
+                }
                 if (code == 1) {
                     showMessage(msg);
                 }
@@ -217,6 +223,9 @@ public class BonusDialog extends DialogFragment {
         ApiClient.getInstance().create(RedBagApi.class).getRedBagRecords(giftInfo.getBonusId()).enqueue(new ApiCallback<BaseResult<ArrayList<BonusResultInfo>>>() {
             @Override
             protected void onSuccess(Response<BaseResult<ArrayList<BonusResultInfo>>> response) {
+                if (mResultTips == null) {
+                    return;
+                }
                 showBonusList(response.body().msg, response.body().data);
             }
 

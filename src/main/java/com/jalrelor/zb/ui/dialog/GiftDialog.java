@@ -160,7 +160,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener {
     }
 
     private void trySendGift(final GoodsEntity goods) {
-        if (UserModel.getInstance().getBalance() > goods.getFreeCoin()) {
+        if (UserModel.getInstance().getBalance() >= goods.getFreeCoin()) {
             sendGiftRequest(goods);
         } else {
             new AlertDialog.Builder(getActivity())
@@ -190,7 +190,9 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener {
                 int price = goods.getFreeCoin();
                 int balance = UserModel.getInstance().getBalance() - price;
                 UserModel.getInstance().setBalance(balance);
-                updateBalance(balance);
+                if (mTvBalance != null) { // 弹框已关闭时只记下余额
+                    updateBalance(balance);
+                }
                 if (listener != null) {
                     listener.onGoodsClick(goods, GoodsEntity.sendCount);
                 }

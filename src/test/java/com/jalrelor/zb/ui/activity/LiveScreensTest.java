@@ -9,11 +9,14 @@ import com.jalrelor.zb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -79,6 +82,51 @@ public class LiveScreensTest {
     }
 
     @Test
+    public void cardGiftAndRedPacketClosedBeforeTheirAnswersComeKeepWhatWasDone() throws Exception {
+        Peer anchor = new Peer();
+        String room = "hasty room " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        Peer viewer = new Peer();
+        viewer.topUp(6);
+        AppHost host = enter(viewer, room);
+        host.tap(R.id.ll_live_user_info);
+        Backend.hold("friends/follow");
+        host.tap(R.id.rl_anchor_follow);
+        closeBeforeTheAnswer(host); // each crashed with an NPE on the unbound views before the guards
+        host.tap(R.id.ll_live_user_info);
+        host.until(() -> "已关注".equals(((TextView) host.view(R.id.tv_anchor_isfollow)).getText().toString()));
+        ShadowDialog.getLatestDialog().onBackPressed();
+
+        host.tap(R.id.iv_live_gift);
+        host.tapText("棒棒糖");
+        Backend.hold("reward/create");
+        host.tap(R.id.btn_send);
+        closeBeforeTheAnswer(host);
+        host.tap(R.id.iv_live_gift);
+        host.until(() -> "50".equals(((TextView) host.view(R.id.tv_balance)).getText().toString()));
+
+        host.tapText("红包");
+        host.tap(R.id.btn_send);
+        host.run(5000, RedMoneyActivity.class);
+        ((EditText) host.view(R.id.bonus_coin_edit)).setText("20");
+        ((EditText) host.view(R.id.bonus_num_edit)).setText("2");
+        host.tap(R.id.bonus_send_button);
+        host.run(5000, LiveActivity.class);
+        Backend.hold("Redbagredis/get_red");
+        host.tap(R.id.bonus_open_button);
+        closeBeforeTheAnswer(host);
+        assertEquals(LiveActivity.class, host.current().getClass());
+    }
+
+    /** The user closes the dialog on top (back) while its answer is held; then the answer comes. */
+    private static void closeBeforeTheAnswer(AppHost host) throws InterruptedException {
+        ShadowDialog.getLatestDialog().onBackPressed();
+        host.run(500, null);
+        Backend.release();
+        host.run(1000, null);
+    }
+
+    @Test
     public void redPacketFromTheGiftPanelIsSentAndOpensForItsSender() throws Exception {
         Peer anchor = new Peer();
         String room = "red packet room " + anchor.phone;
@@ -124,8 +172,15 @@ public class LiveScreensTest {
         host.run(5000, PublishLiveActivity.class);
         ((EditText) host.shownView(R.id.et_live_title)).setText(title);
         host.tapText("户外");
+        host.tap(R.id.rl_publish_price);
+        host.tap(R.id.ll_publish_confirm); // no price: crashed on parsing the empty price before
+        host.until(() -> "请输入房间价格".equals(ShadowToast.getTextOfLatestToast()));
+        host.tap(R.id.rl_dialog_close);
         host.tap(R.id.rl_publish_secret);
-        ((EditText) host.shownView(R.id.et_dialog_password)).setText("2468");
+        ((EditText) host.shownView(R.id.et_dialog_password)).setText("24");
+        host.tap(R.id.ll_publish_confirm);
+        host.until(() -> "密码长度为4-6位".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) host.shownView(R.id.et_dialog_password)).setText("2468"); // the dialog stays for the user to mend the key
         host.tap(R.id.ll_publish_confirm);
         host.choosePicture(picture);
         host.tap(R.id.rl_publish_cover);
