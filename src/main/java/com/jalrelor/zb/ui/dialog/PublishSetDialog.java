@@ -114,11 +114,13 @@ public class PublishSetDialog extends Dialog {
                         if (setting.isPublish()) {
                             if (password.length() < 4 || password.length() > 6) {
                                 ToastUtils.show("密码长度为4-6位");
+                                return; // 弹框留着, 让用户改
                             } else if (!PhoneValidator.containsChinese(password)) {
                                 setting.setPassword(password);
                                 listener.onPublish(setting);
                             } else {
                                 ToastUtils.show("不能有汉字");
+                                return;
                             }
                         } else {
                             setting.setPassword(password);
@@ -126,6 +128,10 @@ public class PublishSetDialog extends Dialog {
                         }
                     } else if (setting.getType() == 3) {
                         if (setting.isPublish()) {
+                            if (password.isEmpty()) { // 没有价格就开不了收费房
+                                ToastUtils.show(context.getResources().getString(R.string.dialog_publish_price));
+                                return;
+                            }
                             setting.setPrice(password);
                             listener.onPublish(setting);
                         } else {

@@ -109,9 +109,11 @@ public class PublishSetDialogFragment extends DialogFragment {
                                     listener.onSettingConfirm(roomSetting);
                                 } else {
                                     ToastUtils.show("不能有汉字");
+                                    return; // 弹框留着, 让用户改
                                 }
                             } else {
                                 ToastUtils.show("密码长度为4-6位");
+                                return;
                             }
 
                         } else {
@@ -120,7 +122,8 @@ public class PublishSetDialogFragment extends DialogFragment {
                         }
 
                     } else if (roomSetting.getType() == 3) {//付费房
-                        if (!roomSetting.isPublish()) {
+                        if (!roomSetting.isPublish()) {//直接开播
+                            listener.onSettingConfirm(roomSetting);
                         } else {//发布
                             roomSetting.setPrice(content);
                             listener.onSettingConfirm(roomSetting);
