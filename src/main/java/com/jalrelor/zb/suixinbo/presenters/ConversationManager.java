@@ -66,6 +66,12 @@ public class ConversationManager implements TIMMessageListener {
         view.onConversationList(TIMManager.getInstance().getConversionList());
     }
 
+    /** 界面销毁时停止监听 */
+    public void release() {
+        TIMManager.getInstance().removeMessageListener(this);
+        managers.remove(this);
+    }
+
     /** 所有会话列表刷新 (未读数, 排序) */
     public void onRefresh() {
         for (ConversationManager manager : new ArrayList<>(managers)) {

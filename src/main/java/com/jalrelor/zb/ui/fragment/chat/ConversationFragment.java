@@ -92,6 +92,14 @@ public class ConversationFragment extends TitleBarFragment implements Conversati
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (conversationManager != null) {
+            conversationManager.release();
+        }
+        super.onDestroy();
+    }
+
 
     private void initView() {
 

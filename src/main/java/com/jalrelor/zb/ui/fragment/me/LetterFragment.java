@@ -111,6 +111,14 @@ public class LetterFragment extends TitleBarFragment implements BGAOnRVItemClick
     }
 
     @Override
+    public void onDestroy() {
+        if (sessionPresenter != null) {
+            sessionPresenter.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFriendRequest(TIMFriendFutureItem item, long timestamp) {
     }
 
