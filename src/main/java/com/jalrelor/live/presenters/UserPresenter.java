@@ -164,9 +164,9 @@ public class UserPresenter extends BasePresenter {
         });
     }
 
-    // 提交意见反馈
-    public void submitFeedback(String liveId, String content) {
-        api.changePhone(liveId, content).enqueue(new ApiCallback<BaseResult>() {
+    // 更换手机号 (新手机号和短信验证码)
+    public void submitFeedback(String phone, String code) {
+        api.changePhone(phone, code).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(Response<BaseResult> response) {
                 if (likeView != null) {

@@ -101,7 +101,7 @@ public class MemberEntity implements Serializable {
     }
 
     public String getAvatarUrl() {
-        if (!avatarUrl.contains(ConfigManager.imageHeader)) {
+        if (avatarUrl != null && !avatarUrl.contains(ConfigManager.imageHeader)) {
             avatarUrl = ConfigManager.imageHeader + avatarUrl;
         }
         return avatarUrl;

@@ -83,6 +83,10 @@ public class LetterAdapter extends SwipeAdapter {
 
     }
 
+    public void setListener(StatusListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getSwipeLayoutId(int position) {
         return R.id.sl_letter_item;
