@@ -1,6 +1,7 @@
 package com.jalrelor.live.presenters;
 
 import com.jalrelor.zb.suixinbo.presenters.view.ChatView;
+import com.jalrelor.zb.utils.ToastUtils;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -30,6 +31,7 @@ public class ChatPresenter extends BasePresenter implements TIMMessageListener {
         conversation.getMessage(HISTORY_COUNT, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
+                ToastUtils.show(desc);
             }
 
             @Override

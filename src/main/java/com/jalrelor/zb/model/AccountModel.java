@@ -20,12 +20,14 @@ public class AccountModel {
 
     private Context mAppContext;
 
-    private static AccountModel instance;
+    private static volatile AccountModel instance;
 
     public static AccountModel getInstance() {
         if (instance == null) {
             synchronized (AccountModel.class) {
-                instance = new AccountModel();
+                if (instance == null) {
+                    instance = new AccountModel();
+                }
             }
         }
         return instance;

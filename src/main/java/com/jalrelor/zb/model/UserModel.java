@@ -5,7 +5,7 @@ package com.jalrelor.zb.model;
  */
 public class UserModel {
 
-    private static UserModel instance;
+    private static volatile UserModel instance;
 
     private String tencentUid;
     private String memberId;
@@ -29,7 +29,9 @@ public class UserModel {
     public static UserModel getInstance() {
         if (instance == null) {
             synchronized (UserModel.class) {
-                instance = new UserModel();
+                if (instance == null) {
+                    instance = new UserModel();
+                }
             }
         }
         return instance;

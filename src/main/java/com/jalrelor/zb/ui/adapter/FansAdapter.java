@@ -42,6 +42,8 @@ public class FansAdapter extends a_2 {
             helper.a(R.id.iv_relation_sex,R.drawable.list_male);
         }else if(s.equals("2")){
             helper.a(R.id.iv_relation_sex,R.drawable.list_female);
+        }else{//未选择: 不留上一行的图标
+            helper.a(R.id.iv_relation_sex,0);
         }
 
 

@@ -28,10 +28,10 @@ public class IssuedAdapter extends a_2 {
 
     protected void fillIssued(b_2 helper, BackEntity backEntity){
         int temp = backEntity.getLength();
-        if(temp > 3600){//时分秒
-            helper.a(R.id.tv_issued_time, (temp/3600)+":"+(temp%3600/60)+":"+(temp%3600%60));
-        }else if(temp > 60){//分秒
-            helper.a(R.id.tv_issued_time, (temp/60)+":"+(temp % 60));
+        if(temp >= 3600){//时分秒
+            helper.a(R.id.tv_issued_time, String.format("%d:%02d:%02d", temp/3600, temp%3600/60, temp%3600%60));
+        }else if(temp >= 60){//分秒
+            helper.a(R.id.tv_issued_time, String.format("%d:%02d", temp/60, temp % 60));
         }else{//秒
             helper.a(R.id.tv_issued_time, ""+backEntity.getLength());
         }

@@ -1,5 +1,6 @@
 package com.jalrelor.zb.utils.validation;
 
+import java.util.Calendar;
 import java.util.regex.Pattern;
 
 /** 手机号、身份证号和中文的校验 */
@@ -29,6 +30,11 @@ public class PhoneValidator {
         int day = Integer.parseInt(id.substring(12, 14));
         if (month < 1 || month > 12 || day < 1 || day > 31) {
             return false;
+        }
+        Calendar birth = Calendar.getInstance();
+        birth.set(Integer.parseInt(id.substring(6, 10)), month - 1, 1);
+        if (day > birth.getActualMaximum(Calendar.DAY_OF_MONTH) || birth.after(Calendar.getInstance())) {
+            return false; // 该月没有这一天, 或生于将来
         }
         int sum = 0;
         for (int i = 0; i < 17; i++) {
