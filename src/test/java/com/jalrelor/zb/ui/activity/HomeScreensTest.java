@@ -84,7 +84,7 @@ public class HomeScreensTest {
     }
 
     /** In the shown list {@code listId}, once its first page is in, pulls up at the end until the next page shows {@code later}. */
-    private static void loadMoreUntilShown(AppHost host, int listId, String later, int pageSize) throws Exception {
+    static void loadMoreUntilShown(AppHost host, int listId, String later, int pageSize) throws Exception {
         RecyclerView list = (RecyclerView) host.shownView(listId);
         host.until(() -> list.getAdapter().getItemCount() == pageSize);
         host.until(() -> {

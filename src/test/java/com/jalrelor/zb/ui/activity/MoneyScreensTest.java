@@ -1,5 +1,7 @@
 package com.jalrelor.zb.ui.activity;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.jalrelor.zb.R;
+import com.jalrelor.zb.listeners.WalletAction;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import backend.Backend;
 import backend.Sms;
 
 import static org.junit.Assert.assertEquals;
@@ -78,8 +82,11 @@ public class MoneyScreensTest {
 
         AppHost host = anchor.logIn();
         MeScreensTest.openMenu(host, "我的收益");
+        Backend.hold("user/get_user_tickets_and_card");
         host.tap(R.id.rl_profit_submit);
         host.run(5000, ProfitActivity.class);
+        ((EditText) host.view(R.id.et_profit_unit)).setText("60"); // typed before the tickets are in: crashed
+        Backend.release();
         host.until(() -> "60".equals(text(host.view(R.id.tv_profit_ticket))));
         host.tap(R.id.ll_profit_add);
         host.run(5000, AddCardActivity.class);
@@ -91,12 +98,20 @@ public class MoneyScreensTest {
         host.until(() -> host.texts(R.id.ll_profit_yes).contains("中国工商银行"));
 
         scrollDown(host, R.id.ll_profit_sumbit);
+        ((EditText) host.view(R.id.et_profit_unit)).setText("60");
+        ((EditText) host.view(R.id.et_profit_unit)).setText(""); // cleared again
         host.tap(R.id.ll_profit_sumbit);
         host.until(() -> "提现现票数不能小于10".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) host.view(R.id.et_profit_unit)).setText("60");
         host.tap(R.id.btn_profit_code);
         host.until(() -> Sms.code(anchor.phone, "rebate") != null);
         String code = Sms.code(anchor.phone, "rebate");
+        host.tap(R.id.iv_title_bar_left); // leaves and comes back while the code's countdown runs
+        host.run(5000, MeActivity.class);
+        host.tap(R.id.rl_profit_submit);
+        host.run(5000, ProfitActivity.class);
+        host.until(() -> host.texts(R.id.ll_profit_yes).contains("中国工商银行"));
+        scrollDown(host, R.id.ll_profit_sumbit);
+        ((EditText) host.view(R.id.et_profit_unit)).setText("60");
         ((EditText) host.view(R.id.et_profit_code)).setText(code.equals("000000") ? "111111" : "000000");
         host.tap(R.id.ll_profit_sumbit);
         host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -112,6 +127,88 @@ public class MoneyScreensTest {
         String id = Peer.field(anchor.post("wallet/get_user_cash_list", "page=1&pagesize=10"), "referenceid");
         assertEquals("审核中", text(host.row(id).findViewById(R.id.tv_record_type)));
         assertEquals("6", text(host.row(id).findViewById(R.id.tv_record_money)));
+    }
+
+    @Test
+    public void rechargeAndWithdrawalRecordsPageOnAfterAPullToRefresh() throws Exception {
+        Peer me = new Peer();
+        Peer fan = new Peer();
+        fan.topUp(11);
+        fan.post("reward/create", "{\"object_id\":\"" + me.mid + "\",\"vgoods_id\":\"3\",\"num\":11}"); // 110 星票
+        me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
+        for (int i = 0; i < 11; i++) {
+            me.post("wallet/recharge", "money=6&pay_info=1");
+            me.post("account/get_code", "phone=" + me.phone + "&type=rebate");
+            me.post("wallet/rebate", "rebate_ticket_nub=10&phone=" + me.phone + "&code=" + Sms.code(me.phone, "rebate"));
+        }
+        AppHost host = me.logIn();
+        host.current().startActivity(new Intent(host.current(), RechargeRecordActivity.class));
+        host.run(5000, RechargeRecordActivity.class);
+        pageOnAfterARefresh(host, R.id.rv_recharge_record,
+                Peer.field(me.post("wallet/get_recharge_history_list", "page=2&pagesize=10"), "order_id"));
+        host.tap(R.id.iv_title_bar_left);
+        host.run(5000, MainActivityV2.class);
+        host.current().startActivity(new Intent(host.current(), ProfitActivity.class));
+        host.run(5000, ProfitActivity.class);
+        pageOnAfterARefresh(host, R.id.rv_withdraw_record,
+                Peer.field(me.post("wallet/get_user_cash_list", "page=2&pagesize=10"), "referenceid"));
+    }
+
+    /** In the record list {@code id}: the next page, a pull down to refresh, then the next page again shows the row {@code last}. */
+    private static void pageOnAfterARefresh(AppHost host, int id, String last) throws Exception {
+        HomeScreensTest.loadMoreUntilShown(host, id, last, 10);
+        RecyclerView list = (RecyclerView) host.view(id);
+        list.scrollToPosition(0);
+        host.until(() -> !list.canScrollVertically(-1));
+        host.swipe(list, 0, 0.6f); // pull down to refresh: the first page only
+        HomeScreensTest.loadMoreUntilShown(host, id, last, 10);
+    }
+
+    @Test
+    public void leavingMoneyScreensBeforeTheirAnswersComeKeepsTheAppRunning() throws Exception {
+        Peer me = new Peer();
+        Peer fan = new Peer();
+        fan.topUp(6);
+        fan.post("reward/create", "{\"object_id\":\"" + me.mid + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票
+        me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
+        AppHost host = me.logIn();
+        Intent apply = new Intent(host.current(), ProfitActivity.class).putExtra("type", WalletAction.WITHDRAW);
+        Backend.hold("user/get_user_tickets_and_card");
+        host.current().startActivity(apply);
+        host.run(5000, ProfitActivity.class);
+        host.leaveAtOnce(); // crashed in ApplyFragment.onCardLoaded
+
+        host.current().startActivity(apply);
+        host.run(5000, ProfitActivity.class);
+        host.until(() -> "60".equals(text(host.view(R.id.tv_profit_ticket))));
+        scrollDown(host, R.id.ll_profit_sumbit);
+        Backend.hold("account/get_code");
+        host.tap(R.id.btn_profit_code);
+        host.leaveAtOnce(); // crashed in ApplyFragment.onMessageDeleted
+
+        host.current().startActivity(apply);
+        host.run(5000, ProfitActivity.class);
+        host.until(() -> "60".equals(text(host.view(R.id.tv_profit_ticket))));
+        scrollDown(host, R.id.ll_profit_sumbit);
+        ((EditText) host.view(R.id.et_profit_unit)).setText("60");
+        me.post("account/get_code", "phone=" + me.phone + "&type=rebate");
+        ((EditText) host.view(R.id.et_profit_code)).setText(Sms.code(me.phone, "rebate"));
+        Backend.hold("wallet/rebate");
+        host.tap(R.id.ll_profit_sumbit);
+        host.leaveAtOnce(); // crashed in ApplyFragment.onCardSaved
+        assertTrue(me.post("user/get_user_tickets_and_card", "").contains("\"ticket\":\"0\""));
+
+        host.current().startActivity(new Intent(host.current(), RechargeRecordActivity.class));
+        host.run(5000, RechargeRecordActivity.class);
+        Backend.hold("wallet/get_recharge_history_list");
+        host.swipe(host.shownView(R.id.sv_recharge_record), 0, 0.6f);
+        host.leaveAtOnce(); // crashed in RechargeRecordFragment.onRechargeRecordsLoaded
+
+        host.current().startActivity(new Intent(host.current(), ProfitActivity.class));
+        host.run(5000, ProfitActivity.class);
+        Backend.hold("wallet/get_user_cash_list");
+        host.swipe(host.shownView(R.id.sv_withdraw_record), 0, 0.6f);
+        host.leaveAtOnce(); // crashed in WithdrawRecordFragment.onWithdrawRecordsLoaded
     }
 
     /** The user logs in, opens 充值 on the Me tab and submits the ¥6 tier with the payment; returns the host on that page. */

@@ -86,6 +86,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
         });
         mSvRechargeRecord.setListener(new SpringView.RefreshListener() {
             @Override public void onRefresh() {
+                pageNum = 1;
                 presenter.loadRechargeRecords(1, 1, 10);
             }
 
@@ -100,6 +101,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
 
     @Override public void onStart() {
         super.onStart();
+        pageNum = 1;
         presenter.loadRechargeRecords(0, 1, 10);
     }
 
@@ -117,6 +119,9 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
 
     // type: 0 = initial load, 1 = pull-to-refresh, 2 = load more
     @Override public void onRechargeRecordsLoaded(int type, ArrayList<RechargeRecordEntity> rechargeRecords) {
+        if (null == mSvRechargeRecord) {
+            return;
+        }
         if (0 == type || 1 == type) {
             records.clear();
         }
@@ -134,6 +139,12 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
     }
 
     @Override public void onRechargeRecordError(int type, String errorMessage) {
+        if (null == mSvRechargeRecord) {
+            return;
+        }
+        if (2 == type) {
+            pageNum--;
+        }
         if (1 == type || 2 == type) {
             mSvRechargeRecord.onFinish();
         }

@@ -168,10 +168,11 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                             }
                             Logger.log("输入票数：" + num);
                         } else {
-                            mEtProfitUnit.setText(cardInfo.getTicket());
+                            mEtProfitUnit.setText("" + maxTicket);
                         }
                     }
                 } else {
+                    ticketCount = 0;
                     tvProfitTake.setText(getActivity().getResources()
                             .getString(R.string.profit_apply_take_money, "0"));
                 }
@@ -201,7 +202,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                     if (!TextUtils.isEmpty(mEtProfitCode.getText().toString())) {
                         String num = mEtProfitUnit.getText().toString();//票数
                         String code = mEtProfitCode.getText().toString();//验证码
-                        presenter.withdraw(num, phone, code);
+                        presenter.withdraw(num, UserModel.getInstance().getPhone(), code);
                         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                     } else ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                 } else {
@@ -234,6 +235,9 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
 
     @Override
     public void onCardLoaded(CardEntity card) {
+        if (mTvProfitUnit == null) {
+            return;
+        }
         cardInfo = card;
         TradeEntity tradeInfo = ConfigManager.getInstance().getTradeInfo();
         maxTicket = Integer.valueOf(cardInfo.getTicket());
@@ -272,6 +276,9 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
 
     @Override
     public void onCardSaved(CardEntity card) {
+        if (getActivity() == null) {
+            return;
+        }
         UIHelper.JumpRecordDeail(getActivity(), card.getId());
         dismissLoading();
     }
@@ -299,6 +306,9 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
 
     @Override
     public void onMessageDeleted(String messageId) {
+        if (mBtnProfitCode == null) {
+            return;
+        }
         mBtnProfitCode.setTimes(60L);
         if (!mBtnProfitCode.isRunning()) {
             AppContext.startCount = 13;

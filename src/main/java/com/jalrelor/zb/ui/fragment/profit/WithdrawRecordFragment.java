@@ -119,6 +119,7 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
         mSvWithdrawRecord.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {               //下拉刷新
+                pageNumber = 1;
                 presenter.loadWithdrawRecords(1,"1","10");
             }
 
@@ -135,6 +136,9 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
 
     @Override
     public void onWithdrawRecordsLoaded(int type, ArrayList<WithdrawRecordEntity> withdrawRecordEntities) {
+        if (mSvWithdrawRecord == null){
+            return;
+        }
 
         if (type == 0 || type == 1){
             records.clear();
@@ -158,6 +162,12 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
 
     @Override
     public void onWithdrawError(int type, String error) {
+        if (mSvWithdrawRecord == null){
+            return;
+        }
+        if (type == 2){
+            pageNumber--;
+        }
 
         if (type == 1 || type == 2 || type == 0){
             mSvWithdrawRecord.finishRefreshAndLoad();
