@@ -55,6 +55,10 @@ public class AccountScreensTest {
         host.tap(R.id.btn_regsit);
         host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         codeField.setText(code);
+        ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret2");
+        host.tap(R.id.btn_regsit);
+        host.until(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret1");
         host.tap(R.id.btn_regsit);
         host.run(5000, RegsitSuccessActivity.class);
         host.tapText("进入首页");

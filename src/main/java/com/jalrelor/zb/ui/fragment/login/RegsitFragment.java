@@ -2,6 +2,7 @@ package com.jalrelor.zb.ui.fragment.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +164,15 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
             phone = mPhoneNumField.getText().toString();
             String code = mPhoneCodeField.getText().toString();
             password = mPasswordField.getText().toString();
+            String confirmPassword = mConfirmPasswordField.getText().toString();
+            if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code) || TextUtils.isEmpty(password)) {
+                ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
+                return;
+            }
+            if (!password.equals(confirmPassword)) {
+                ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
+                return;
+            }
             presenter.register(phone, password, code);
         }
     };
