@@ -8,6 +8,8 @@ import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.PlayInfo;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -128,6 +130,59 @@ public class HomeScreensTest {
         ((EditText) host.shownView(R.id.et_search_title)).setText(anchor.num);
         host.tap(R.id.iv_search_result);
         host.until(() -> host.texts(R.id.rv_search_result).contains(room));
+    }
+
+    @Test
+    public void searchHotListFollowsOrUnfollowsOnceATap() throws Exception {
+        Peer anchor = new Peer();
+        String room = "hot " + anchor.phone;
+        anchor.post("live/host_heartbeat", "id=" + anchor.startLive(room, 1, "", 0, "") + "&watchCount=100000"); // tops the list
+        Peer viewer = new Peer();
+        AppHost host = viewer.logIn();
+        Backend.hold("live/hot");
+        host.tap(R.id.iv_title_bar_left);
+        host.run(5000, SearchActivity.class);
+        host.leaveAtOnce(); // crashed in SearchFragment.onLiveListLoaded, the hot list coming after the user left
+
+        host.tap(R.id.iv_title_bar_left);
+        host.run(5000, SearchActivity.class);
+        host.tapIn(room, R.id.rl_search_follow);
+        host.until(() -> host.visibleTexts().contains("已关注")); // the hot list again, with a new row listener
+        Backend.hold("friends/follow");
+        host.tapIn(room, R.id.rl_search_follow);
+        host.until(() -> viewer.post("user/profile", "mid=" + anchor.mid).contains("\"fanscount\":\"0\""));
+        Backend.release(); // a follow the earlier list's listener sent on the same tap would land now
+        host.run(1000, null);
+        assertTrue(viewer.post("user/profile", "mid=" + anchor.mid).contains("\"fanscount\":\"0\""));
+    }
+
+    @Test
+    public void eachNewRoomSearchPagesFromItsFirstPageAfterABabySearch() throws Exception {
+        String tag = Peer.newPhone();
+        for (int i = 0; i < 11; i++) {
+            new Peer().startLive("alpha" + tag + " " + i, 1, "", 0, "");
+            new Peer().startLive("beta" + tag + " " + i, 1, "", 0, "");
+        }
+        AppHost host = new Peer().logIn();
+        host.tap(R.id.iv_title_bar_left);
+        host.run(5000, SearchActivity.class);
+        host.until(() -> ((RecyclerView) host.view(R.id.rv_search_hotlist)).getAdapter() != null);
+        host.tap(R.id.ll_search_title);
+        host.tapText("宝贝");
+        host.tapText("面膜"); // a keyword of the grid that took the hot list's place: crashed in the hot list's row listener
+        host.tap(R.id.iv_search_result);
+        host.tap(R.id.ll_search_title);
+        host.tapText("房间号");
+        ((EditText) host.view(R.id.et_search_title)).setText("alpha" + tag);
+        host.tap(R.id.iv_search_result);
+        loadMoreUntilShown(host, R.id.rv_search_result, "alpha" + tag + " 0", 10);
+        ((EditText) host.view(R.id.et_search_title)).setText("beta" + tag);
+        host.tap(R.id.iv_search_result);
+        loadMoreUntilShown(host, R.id.rv_search_result, "beta" + tag + " 0", 10);
+
+        Backend.hold("live/search_by_key_words");
+        host.swipe(host.view(R.id.rv_search_result), 0, -0.6f);
+        host.leaveAtOnce(); // crashed in SearchFragment.onTopLivesLoaded, the next page coming after the user left
     }
 
     @Test

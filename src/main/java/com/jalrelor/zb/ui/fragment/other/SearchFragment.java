@@ -109,6 +109,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     private String keyword;
     private String searchType;
     private LiveEntity selectedLive;
+    private com.chad.library.a.a.b.a_2 hotListListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -250,6 +251,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
                     tvSearchResult.setText(getActivity().getResources().getString(R.string.search_result, title));
                     llSearchFront.setVisibility(View.GONE);
                     mSvSearchResult.setVisibility(View.VISIBLE);
+                    page = 1;
+                    rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    rvSearchResult.setAdapter(liveResultAdapter);
                     if (title.equals("宝贝")) {
                         showBabyResult();
                     } else if (title.equals("主播")) {
@@ -276,12 +280,15 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
 
     @Override
     public void onLiveListLoaded(int type, final ArrayList<LiveEntity> liveEntities) {
+        if (rvSearchHotlist == null) {
+            return;
+        }
         dismissLoading();
         hotLiveAdapter = new SearchAnchorAdapter(liveEntities, getActivity());
         rvSearchHotlist.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSearchHotlist.setAdapter(hotLiveAdapter);
-        rvSearchHotlist.addOnItemTouchListener(
-                new com.chad.library.a.a.b.a_2() {
+        rvSearchHotlist.removeOnItemTouchListener(hotListListener);
+        hotListListener = new com.chad.library.a.a.b.a_2() {
                     @Override
                     public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
 
@@ -328,8 +335,8 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
                                 break;
                         }
                     }
-                }
-        );
+                };
+        rvSearchHotlist.addOnItemTouchListener(hotListListener);
     }
 
     @Override
@@ -340,6 +347,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
 
     @Override
     public void onTopLivesLoaded(int type, ArrayList<LiveEntity> list) {
+        if (mSvSearchResult == null) {
+            return;
+        }
         if (type == 0 || type == 1) {
             liveList.clear();
         }
@@ -361,6 +371,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
 
     @Override
     public void onTopLiveError(int type, String message) {
+        if (mSvSearchResult == null) {
+            return;
+        }
         if (type == 1 || type == 2) {
             mSvSearchResult.finishRefreshAndLoad();
         }
@@ -369,6 +382,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
 
     @Override
     public void onErrorCode(int code, String message) {
+        if (getActivity() == null) {
+            return;
+        }
         if (code == 3) {
             int balance = UserModel.getInstance().getBalance() - selectedLive.getPrice();
             UserModel.getInstance().setBalance(balance);
@@ -384,6 +400,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     @Override
     public void onRelationSuccess(int type) {
         if (!StringUtils.isEmpty(searchType)) {
+            page = 1;
             searchPresenter.loadLives(0, "1", "10", searchType, keyword);
         } else {
             hotPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
@@ -393,6 +410,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     @Override
     public void onRelationError(int type) {
         if (!StringUtils.isEmpty(searchType)) {
+            page = 1;
             searchPresenter.loadLives(0, "1", "10", searchType, keyword);
         } else {
             hotPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
@@ -417,6 +435,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
             searchAdapter = new SearchAdapter(getActivity(), searchInfos);
             rvSearchHotlist.setLayoutManager(new GridLayoutManager(getActivity(), 5));
             rvSearchHotlist.setAdapter(searchAdapter);
+            rvSearchHotlist.removeOnItemTouchListener(hotListListener);
         } else {
             rlSearchRecord.setVisibility(View.GONE);
         }
