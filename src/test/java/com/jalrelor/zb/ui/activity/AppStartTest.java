@@ -1,6 +1,7 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.RadioButton;
 
 import com.jalrelor.zb.R;
@@ -8,6 +9,8 @@ import com.jalrelor.zb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -22,5 +25,22 @@ public class AppStartTest {
         assertTrue(((RadioButton) main.findViewById(R.id.main_tab_rdoBtn_home)).isChecked());
         assertTrue(host.visibleTexts().contains(main.getString(R.string.main_tab_home)));
         assertTrue(host.visibleTexts().contains(main.getString(R.string.main_tab_me)));
+    }
+
+    @Test
+    public void leavingTheSplashAndMainScreensBeforeTheirAnswersComeKeepsTheAppRunning() throws Exception {
+        AppHost host = new Peer().logIn();
+        Backend.hold("account/init_info");
+        host.current().startActivity(new Intent(host.current(), SplashActivity.class));
+        host.run(5000, SplashActivity.class);
+        host.leaveAtOnce(); // crashed in SplashFragment.startCountdown on the unbound countdown
+
+        Backend.hold("reward/get_vgoods_list");
+        Backend.hold("user/get_my_infor");
+        host.current().startActivity(new Intent(host.current(), MainActivityV2.class));
+        host.run(1000, null);
+        host.tap(R.id.main_tab_rdoBtn_news);
+        host.leaveAtOnce(); // crashed in Glide (MainFragment's goods) and in MeFragment.onUserInfoLoaded
+        assertTrue(host.current() instanceof MainActivityV2);
     }
 }

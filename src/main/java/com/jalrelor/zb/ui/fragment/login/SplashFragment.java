@@ -60,6 +60,9 @@ public class SplashFragment extends TitleBarFragment implements SimpleCallback{
     }
 
     private void startCountdown() {
+        if (tvSplashCountdown == null) {
+            return;
+        }
         tvSplashCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

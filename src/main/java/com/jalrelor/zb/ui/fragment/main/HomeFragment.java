@@ -179,6 +179,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CityEvent cityEvent) {
         currentCity = cityEvent.getName();
+        cityListFragment = (CityLiveListFragment) pagerAdapter.instantiateItem(vpMain, 3);
         cityListFragment.setCity(currentCity);
         tabs.a();
         tabs.setSelectItem(3);

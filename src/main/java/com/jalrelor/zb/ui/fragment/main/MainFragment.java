@@ -216,6 +216,9 @@ public class MainFragment extends RegionDataFragment {
         ApiClient.getInstance().create(RedBagApi.class).getGoodsList().enqueue(new ApiCallback<BaseResult<ArrayList<GoodsEntity>>>() {
             @Override
             protected void onSuccess(Response<BaseResult<ArrayList<GoodsEntity>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 for (GoodsEntity entity : response.body().data) {
                     Glide.with(MainFragment.this)
                             .load(entity.getGoodsImg())

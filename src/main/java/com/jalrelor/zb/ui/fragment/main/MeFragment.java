@@ -103,6 +103,8 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
     private UserEntity userEntity;
     /** 用户信息Presenter */
     private UserPresenter mePresenter;
+    /** 私信未读个数角标 */
+    private BadgeView dmBadge;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -304,6 +306,9 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
      */
     @Override
     public void onUserInfoLoaded(UserEntity user) {
+        if (tvMeNickname == null) {
+            return;
+        }
         Logger.d("用户信息：" + user.toString(), new Object[0]);
         this.userEntity = user;
         //更新用户blance
@@ -329,6 +334,9 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
             badge.setBadgeMargin(30, 50);
             badge.setTextColor(getActivity().getResources().getColor(R.color.color_black));
             badge.show();
+            dmBadge = badge;
+        } else if (dmBadge != null) {
+            dmBadge.setVisibility(View.GONE);
         }
         //收到的礼物
         String gitfsName = formatPrice(user.getTicket()+"");
