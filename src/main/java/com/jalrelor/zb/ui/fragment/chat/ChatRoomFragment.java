@@ -92,6 +92,12 @@ public class ChatRoomFragment extends TitleBarFragment implements View.OnClickLi
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregister();
+    }
+
 
     private void initViews() {
         if (FriendshipManager.getInstance().isFriend(tencentUid)) {
