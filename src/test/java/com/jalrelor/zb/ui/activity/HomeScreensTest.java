@@ -79,12 +79,14 @@ public class HomeScreensTest {
         }
         AppHost host = new Peer().logIn();
         loadMoreUntilShown(host, R.id.rv_hot_list, titles.get(10), 10); // 热门: ten a page
+        pullDown(host, R.id.rv_hot_list); // the first page again; the next one is the second, not the third
+        loadMoreUntilShown(host, R.id.rv_hot_list, titles.get(10), 10);
         host.tapText("最新");
         loadMoreUntilShown(host, R.id.rv_live_list, titles.get(0), 20); // 最新: twenty a page
     }
 
     /** In the shown list {@code listId}, once its first page is in, pulls up at the end until the next page shows {@code later}. */
-    private static void loadMoreUntilShown(AppHost host, int listId, String later, int pageSize) throws Exception {
+    static void loadMoreUntilShown(AppHost host, int listId, String later, int pageSize) throws Exception {
         RecyclerView list = (RecyclerView) host.shownView(listId);
         host.until(() -> list.getAdapter().getItemCount() == pageSize);
         host.until(() -> {
@@ -97,6 +99,34 @@ public class HomeScreensTest {
         });
         list.scrollToPosition(pageSize);
         host.row(later);
+    }
+
+    /** Pulls the shown list {@code listId} down from its top, to refresh it. */
+    private static void pullDown(AppHost host, int listId) throws Exception {
+        RecyclerView list = (RecyclerView) host.shownView(listId);
+        list.scrollToPosition(0);
+        host.until(() -> !list.canScrollVertically(-1));
+        host.swipe(list, 0, 0.6f);
+    }
+
+    @Test
+    public void followTabLoadsItsSecondPageAfterARefreshAndAnUnfollow() throws Exception {
+        Peer viewer = new Peer();
+        List<String> titles = new ArrayList<>(); // newest last
+        for (int i = 0; i < 12; i++) {
+            Peer anchor = new Peer();
+            titles.add("follow paged " + anchor.phone);
+            anchor.startLive(titles.get(i), 1, "", 0, "");
+            viewer.post("friends/follow", "to_user_id=" + anchor.mid);
+        }
+        AppHost host = viewer.logIn();
+        host.tapText("关注");
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(1), 10);
+        pullDown(host, R.id.rv_live_list);
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(1), 10);
+        ((RecyclerView) host.shownView(R.id.rv_live_list)).scrollToPosition(0);
+        host.tapIn(titles.get(11), R.id.rl_anchor_follow); // unfollowed: the list starts again at its first page
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(0), 10);
     }
 
     @Test

@@ -136,6 +136,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
         mSpingView.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 listPresenter.loadByRange(1, 1, 10, "0");
             }
 
@@ -159,10 +160,10 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
             for (LiveEntity live : liveList) {
                 this.liveList.add(live);
             }
-            adapter.notifyDataSetChanged();
         } else if (loadType == 2) {
             page--;
         }
+        adapter.notifyDataSetChanged();
         if (loadType == 1 || loadType == 2) {
             mSpingView.finishRefresh();
         }
@@ -170,6 +171,9 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
 
     @Override
     public void onLiveListError(int loadType, String msg) {
+        if (loadType == 2) {
+            page--;
+        }
         if (loadType == 1 || loadType == 2) {
             mSpingView.finishRefresh();
         }
@@ -203,12 +207,14 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
 
     @Override
     public void onRelationSuccess(int requestCode) {
-        listPresenter.loadByRange(0, 0, 10, "0");
+        page = 1;
+        listPresenter.loadByRange(0, 1, 10, "0");
     }
 
     @Override
     public void onRelationError(int code) {
-        listPresenter.loadByRange(0, 0, 10, "0");
+        page = 1;
+        listPresenter.loadByRange(0, 1, 10, "0");
     }
 
     @Override

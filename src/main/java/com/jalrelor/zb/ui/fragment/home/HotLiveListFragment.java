@@ -139,6 +139,7 @@ public class HotLiveListFragment extends TitleBarFragment
         rlSpringview.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 liveListPresenter.loadByRangeAndKeyword(1, 1, 10, "0");
             }
 
@@ -154,6 +155,7 @@ public class HotLiveListFragment extends TitleBarFragment
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         liveListPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
     }
 
@@ -173,12 +175,12 @@ public class HotLiveListFragment extends TitleBarFragment
             for(LiveEntity entity:list) {
                 liveList.add(entity);
             }
-            liveAdapter.notifyDataSetChanged();
         }else {
             if(loadType==2) {
                 page--;
             }
         }
+        liveAdapter.notifyDataSetChanged();
         if (loadType == 1 || loadType == 2) {
             rlSpringview.finishRefreshAndLoad();
         }
@@ -186,6 +188,9 @@ public class HotLiveListFragment extends TitleBarFragment
 
     @Override
     public void onLiveListError(int loadType, String error) {
+        if(loadType==2) {
+            page--;
+        }
         if (loadType == 1 || loadType == 2) {
             rlSpringview.finishRefreshAndLoad();
         }
