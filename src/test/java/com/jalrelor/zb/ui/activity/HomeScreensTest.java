@@ -8,6 +8,8 @@ import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.PlayInfo;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,45 @@ public class HomeScreensTest {
         host.tap(R.id.rl_report_add_black);
         host.until(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(viewer.post("blacklists/getlist", "page=1").contains("\"mid\":\"" + anchor.mid + "\""));
+    }
+
+    @Test
+    public void anchorHomePageWaitsForTheProfileStopsLikesAtTheDaysMaxAndIsLeftBeforeItsAnswers() throws Exception {
+        Peer anchor = new Peer();
+        String room = "early taps " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        Peer viewer = new Peer();
+        viewer.post("live/click_like", "oid=" + anchor.mid + "&click_count=18");
+        AppHost host = viewer.logIn();
+        Intent page = new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid);
+        Backend.hold("user/profile");
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.tapText(room); // each of these taps crashed before the profile came
+        host.tap(R.id.rl_home_page_follow);
+        host.tap(R.id.rl_title_more);
+        host.tap(R.id.rl_homepage_like);
+        Backend.hold("live/have_publish");
+        host.swipe(host.view(R.id.sv_homepage_spring), 0, -0.6f); // the next page of lives
+        host.leaveAtOnce(); // the profile and that page come after the user left
+
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.until(() -> host.visibleTexts().contains("已赞18"));
+        Backend.hold("live/click_like");
+        host.tap(R.id.rl_homepage_like);
+        host.until(() -> host.visibleTexts().contains("已赞19"));
+        host.leaveAtOnce(); // the like's answer comes after the user left
+
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.until(() -> host.visibleTexts().contains("已赞19"));
+        for (int i = 0; i < 3; i++) {
+            host.tap(R.id.rl_homepage_like); // three in a row: one is left for today
+        }
+        host.until(() -> viewer.post("user/profile", "mid=" + anchor.mid).contains("\"likecount\":20"));
+        host.tap(R.id.rl_homepage_like);
+        host.leaveAtOnce(); // the tap's timer ends after the user left
     }
 
     @Test

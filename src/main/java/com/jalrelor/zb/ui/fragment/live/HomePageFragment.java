@@ -260,6 +260,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             @Override
             public void a(com.chad.library.a.a.a_2 adapter, View view, int position)
             {
+                if (member == null) // 资料未到
+                    return;
                 selectedBackEntity = backEntities.get(position);
                 int type = selectedBackEntity.getType();
                 selectedLiveEntity = new LiveEntity();
@@ -365,9 +367,13 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                 getActivity().onBackPressed();
                 break;
             case R.id.rl_title_more:
+                if (member == null) // 资料未到
+                    break;
                 UIHelper.showReport(getActivity(), memberId, member.getTencentUid());
                 break;
             case R.id.rl_home_page_follow:
+                if (member == null) // 资料未到
+                    break;
                 if (member.getIsFollow().equals("1"))
                 {
                     followPresenter.unfollowUser(member.getMemberId());
@@ -392,9 +398,13 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                 startActivity(intent);
                 break;
             case R.id.rl_homepage_letter:
+                if (member == null)
+                    break;
                 UIHelper.enterChatRoom(getActivity(), 1, member);
                 break;
             case R.id.rl_homepage_like:
+                if (member == null)
+                    break;
                 if (!member.getTencentUid().equals(UserModel.getInstance().getTencentUid()))
                 {
                     ivAnchorPraise.setImageResource(R.drawable.home_page_praise_on);
@@ -427,6 +437,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         if (timerTask != null)
         {
             timerTask.cancel();
+            timer.cancel();
         }
         timerTask = new TimerTask()
         {
@@ -446,6 +457,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         @Override
         public void handleMessage(Message msg)
         {
+            if (mTvAnchorPraise == null) // 已离开页面
+                return;
             if (likeCount <= maxLikeCount)
             {
                 if (clickCount == 1)
@@ -460,7 +473,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             }
             else
             {
-                likePresenter.like(memberId, String.valueOf(maxLikeCount - likeCount));
+                if (likeCount - clickCount < maxLikeCount) // 这次点的里还能赞的那几下
+                    likePresenter.like(memberId, String.valueOf(maxLikeCount - likeCount + clickCount));
                 mTvAnchorPraise.setText(getActivity().getResources().getString(R.string.home_page_like_count, maxLikeCount + ""));
                 ToastUtils.show("每天点赞的次数不能超过" + maxLikeCount + "次！");
             }
@@ -483,6 +497,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onLikeMemberLoaded(MemberEntity model)
     {
+        if (mNickNameField == null) // 已离开页面
+            return;
         member = model;
         loadAvatar(model.getAvatarUrl());
         mNickNameField.setText(model.getNickName());
@@ -568,6 +584,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onLikeLoaded(LikeEntity model)
     {
+        if (tvHomepageLikeNum == null)
+            return;
         tvHomepageLikeNum.setText(model.getTotalCount());
         likeCount = Integer.valueOf(model.getCurrentCount());
     }
@@ -581,6 +599,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onBackListLoaded(int viewType, ArrayList<BackEntity> entities, int totalPage)
     {
+        if (mSvHomepageSpring == null)
+            return;
         if (viewType == 0 || viewType == 1)
             backEntities.clear();
         if (entities != null)
@@ -612,6 +632,10 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onBackListError(int viewType, String errMsg)
     {
+        if (mSvHomepageSpring == null)
+            return;
+        if (viewType == 2)
+            pageIndex--;
         mSvHomepageSpring.finishRefreshAndLoad();
         ToastUtils.show(errMsg);
     }
