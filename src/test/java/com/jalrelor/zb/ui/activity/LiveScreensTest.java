@@ -1,10 +1,13 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrelor.zb.R;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -147,9 +152,14 @@ public class LiveScreensTest {
         Peer anchor = new Peer();
         String room = "ranked room " + anchor.phone;
         String live = anchor.startLive(room, 1, "", 0, "");
-        Peer fan = new Peer();
-        fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
+        List<Peer> fans = new ArrayList<>(); // in the order they rank: 20 a page
+        for (int i = 0; i < 22; i++) {
+            fans.add(new Peer());
+            fans.get(i).topUp(6);
+            fans.get(i).post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
+        }
+        Peer fan = fans.get(0);
+        String later = fans.get(20).nickname;
         AppHost host = enter(new Peer(), room);
         host.tap(R.id.ll_live_fans_heat);
         host.run(5000, HeatActivity.class);
@@ -157,12 +167,32 @@ public class LiveScreensTest {
         host.tap(R.id.iv_heat_tips);
         host.until(() -> host.visibleTexts().contains(host.current().getString(R.string.heat_tips_one)));
         host.tap(R.id.rl_heat_dialog_close);
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_heat_list, later, 20);
+        host.tapText("总榜"); // its first page; the next one is its second
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_heat_list, later, 20);
+        Backend.hold("live/get_fans_fever_ranking");
+        pullUp(host, R.id.rv_heat_list);
+        host.leaveAtOnce(); // that page comes after the user left
 
         host.current().startActivity(new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid));
         host.run(5000, HomePageActivity.class);
         host.tap(R.id.rl_page_contribution);
         host.run(5000, ContributionActivity.class);
         host.until(() -> host.visibleTexts().containsAll(Arrays.asList(fan.nickname, "10星票"))); // the first three have medals
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_contribution_list, later, 20);
+        host.tapIn(fans.get(21).nickname, R.id.rl_follow); // followed: the list starts again at its first page
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_contribution_list, later, 20);
+        Backend.hold("live/get_fans_fever_ranking");
+        pullUp(host, R.id.rv_contribution_list);
+        host.leaveAtOnce();
+    }
+
+    /** Pulls the shown list {@code listId} up from its end, for its next page. */
+    private static void pullUp(AppHost host, int listId) throws Exception {
+        RecyclerView list = (RecyclerView) host.shownView(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.until(() -> !list.canScrollVertically(1));
+        host.swipe(list, 0, -0.6f);
     }
 
     @Test

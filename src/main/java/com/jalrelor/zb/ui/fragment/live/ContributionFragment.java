@@ -135,6 +135,7 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
 
     @Override
     public void onFeverLoaded(int loadTpye, ArrayList<FeverEntity> list) {
+        if (mSvConSpring == null) return;
         dismissLoading();
         if (loadTpye == 0 || loadTpye == 1) dataList.clear();
         if (list != null) {
@@ -148,8 +149,10 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
 
     @Override
     public void onFeverError(int loadTpye, String msg) {
+        if (mSvConSpring == null) return;
         dismissLoading();
         ToastUtils.show(msg);
+        if (loadTpye == 2) page--;
         if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoadMore();
     }
 
@@ -160,11 +163,13 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
 
     @Override
     public void onRelationSuccess(int loadingType) {
+        page = 1;
         feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, "");
     }
 
     @Override
     public void onRelationError(int loadingType) {
+        page = 1;
         feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, "");
     }
 }

@@ -92,6 +92,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
         mHeatSegent.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
             @Override
             public void onSegmentControlClick(int index) {
+                page = 1;
                 if (index == 0) {
                     type = "now";
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
@@ -158,13 +159,16 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
 
     @Override
     public void onFeverError(int loadTpye, String msg) {
+        if (mSvHeat == null) return;
         dismissLoading();
         ToastUtils.show(msg);
+        if (loadTpye == 2) page--;
         if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoadMore();
     }
 
     @Override
     public void onFeverLoaded(int loadTpye, ArrayList<FeverEntity> feverEntities) {
+        if (mSvHeat == null) return;
         dismissLoading();
         if (loadTpye == 0 || loadTpye == 1) dataList.clear();
         if (feverEntities != null) {
