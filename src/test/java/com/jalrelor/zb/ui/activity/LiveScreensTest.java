@@ -196,6 +196,36 @@ public class LiveScreensTest {
     }
 
     @Test
+    public void anchorLeavesThePublishRedPacketAndRoomScreensBeforeTheirAnswersCome() throws Exception {
+        Peer anchor = new Peer();
+        String room = "left early " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        anchor.topUp(6);
+        AppHost host = anchor.logIn();
+        Backend.hold("live/topic");
+        host.tap(R.id.main_tab_zb);
+        host.run(5000, PublishLiveActivity.class);
+        host.leaveAtOnce(); // the topics come after the user left
+
+        host.tapIn(room, R.id.iv_anchor_cover);
+        host.run(5000, LiveActivity.class);
+        host.tap(R.id.iv_live_gift);
+        host.tapText("红包");
+        host.tap(R.id.btn_send);
+        host.run(5000, RedMoneyActivity.class);
+        ((EditText) host.view(R.id.bonus_coin_edit)).setText("20");
+        ((EditText) host.view(R.id.bonus_num_edit)).setText("2");
+        Backend.hold("Redbagredis/send_red");
+        host.tap(R.id.bonus_send_button);
+        host.leaveAtOnce(); // sent, but the answer comes after the user left
+
+        Backend.hold("live/gotoEnd");
+        host.tap(R.id.iv_live_top_close);
+        host.leaveAtOnce(); // ended, but the answer comes after the user left
+        assertFalse(anchor.post("live/hot", "condition=0&page=1&pagesize=1000").contains(room));
+    }
+
+    @Test
     public void paidRoomOpensFromTheHotListForItsPrice() throws Exception {
         Peer anchor = new Peer();
         String room = "paid room " + anchor.phone;

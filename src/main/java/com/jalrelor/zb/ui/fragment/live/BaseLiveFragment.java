@@ -58,6 +58,9 @@ public abstract class BaseLiveFragment extends Fragment {
                 .enqueue(new ApiCallback<BaseResult>() {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         UIHelper.showQuitRoomDetail(getActivity(), String.valueOf(timeSpan),
                                 String.valueOf(live.getAdmireCount()), String.valueOf(live.getWatchCount()));
                     }

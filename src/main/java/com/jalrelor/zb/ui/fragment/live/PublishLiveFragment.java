@@ -235,6 +235,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         rlPublishClose.setOnClickListener(clickListener);
         rlPublishCover.setOnClickListener(clickListener);
         mRlPublishPrice.setOnClickListener(clickListener);
+        ivPublishLocation.setOnClickListener(clickListener);
         // 封面
         initImageDialog();
 
@@ -480,7 +481,8 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
      */
     private void initLocation() {
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
-        locationClient.setLocationOption(createLocationOption());
+        locationOption = createLocationOption();
+        locationClient.setLocationOption(locationOption);
         locationClient.setLocationListener(locationListener);
     }
 
@@ -778,6 +780,9 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
     @Override
     public void onTopicsLoaded(ArrayList<TopicEntity> topics) {
+        if (rvPublishList == null) {
+            return;
+        }
 
         com.orhanobut.logger.Logger.d("获取话题: " + topics.toString(), new Object[0]);
         this.topics = topics;

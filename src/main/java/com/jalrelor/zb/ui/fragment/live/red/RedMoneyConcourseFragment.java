@@ -97,6 +97,9 @@ public class RedMoneyConcourseFragment extends TitleBarFragment {
 				.sendRedBag(coin, num, bonusType).enqueue(new ApiCallback<BaseResult<BonusInfo>>() {
 					@Override
 					protected void onSuccess(Response<BaseResult<BonusInfo>> response) {
+						if (getActivity() == null) {
+							return;
+						}
 						String bonusId = response.body().data.getBonusId();
 						Intent intent = new Intent();
 						bonusInfo.setBonusId(bonusId);
