@@ -47,7 +47,10 @@ public class LivePlayFragment extends Fragment{
     @Override
     public void onStart() {
         super.onStart();
-        player.startPlay(playInfo.url.get(0), 4);
+        if (!started) {
+            player.startPlay(playInfo.url.get(0), 4);
+            started = true;
+        }
     }
 
     @Override
@@ -69,14 +72,14 @@ public class LivePlayFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
 
-        ButterKnife.unbind(this);
-
         if (player != null) {
             player.stopPlay(true);
         }
         if (mPlayerView != null) {
             mPlayerView.onDestroy();
         }
+
+        ButterKnife.unbind(this);
     }
 
     private void initPlayer(View playView) {
