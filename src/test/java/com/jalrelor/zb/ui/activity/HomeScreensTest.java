@@ -56,6 +56,45 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void anchorHomePageWaitsForTheProfileStopsLikesAtTheDaysMaxAndIsLeftBeforeItsAnswers() throws Exception {
+        Peer anchor = new Peer();
+        String room = "early taps " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        Peer viewer = new Peer();
+        viewer.post("live/click_like", "oid=" + anchor.mid + "&click_count=18");
+        AppHost host = viewer.logIn();
+        Intent page = new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid);
+        Backend.hold("user/profile");
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.tapText(room); // each of these taps crashed before the profile came
+        host.tap(R.id.rl_home_page_follow);
+        host.tap(R.id.rl_title_more);
+        host.tap(R.id.rl_homepage_like);
+        Backend.hold("live/have_publish");
+        host.swipe(host.view(R.id.sv_homepage_spring), 0, -0.6f); // the next page of lives
+        host.leaveAtOnce(); // the profile and that page come after the user left
+
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.until(() -> host.visibleTexts().contains("已赞18"));
+        Backend.hold("live/click_like");
+        host.tap(R.id.rl_homepage_like);
+        host.until(() -> host.visibleTexts().contains("已赞19"));
+        host.leaveAtOnce(); // the like's answer comes after the user left
+
+        host.current().startActivity(page);
+        host.run(5000, HomePageActivity.class);
+        host.until(() -> host.visibleTexts().contains("已赞19"));
+        for (int i = 0; i < 3; i++) {
+            host.tap(R.id.rl_homepage_like); // three in a row: one is left for today
+        }
+        host.until(() -> viewer.post("user/profile", "mid=" + anchor.mid).contains("\"likecount\":20"));
+        host.tap(R.id.rl_homepage_like);
+        host.leaveAtOnce(); // the tap's timer ends after the user left
+    }
+
+    @Test
     public void nearbyListsOnlyTheChosenCitysLives() throws Exception {
         Peer hangzhou = new Peer();
         Peer beijing = new Peer();
@@ -81,6 +120,8 @@ public class HomeScreensTest {
         }
         AppHost host = new Peer().logIn();
         loadMoreUntilShown(host, R.id.rv_hot_list, titles.get(10), 10); // 热门: ten a page
+        pullDown(host, R.id.rv_hot_list); // the first page again; the next one is the second, not the third
+        loadMoreUntilShown(host, R.id.rv_hot_list, titles.get(10), 10);
         host.tapText("最新");
         loadMoreUntilShown(host, R.id.rv_live_list, titles.get(0), 20); // 最新: twenty a page
     }
@@ -99,6 +140,34 @@ public class HomeScreensTest {
         });
         list.scrollToPosition(pageSize);
         host.row(later);
+    }
+
+    /** Pulls the shown list {@code listId} down from its top, to refresh it. */
+    private static void pullDown(AppHost host, int listId) throws Exception {
+        RecyclerView list = (RecyclerView) host.shownView(listId);
+        list.scrollToPosition(0);
+        host.until(() -> !list.canScrollVertically(-1));
+        host.swipe(list, 0, 0.6f);
+    }
+
+    @Test
+    public void followTabLoadsItsSecondPageAfterARefreshAndAnUnfollow() throws Exception {
+        Peer viewer = new Peer();
+        List<String> titles = new ArrayList<>(); // newest last
+        for (int i = 0; i < 12; i++) {
+            Peer anchor = new Peer();
+            titles.add("follow paged " + anchor.phone);
+            anchor.startLive(titles.get(i), 1, "", 0, "");
+            viewer.post("friends/follow", "to_user_id=" + anchor.mid);
+        }
+        AppHost host = viewer.logIn();
+        host.tapText("关注");
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(1), 10);
+        pullDown(host, R.id.rv_live_list);
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(1), 10);
+        ((RecyclerView) host.shownView(R.id.rv_live_list)).scrollToPosition(0);
+        host.tapIn(titles.get(11), R.id.rl_anchor_follow); // unfollowed: the list starts again at its first page
+        loadMoreUntilShown(host, R.id.rv_live_list, titles.get(0), 10);
     }
 
     @Test

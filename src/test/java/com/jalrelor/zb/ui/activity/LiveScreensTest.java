@@ -1,10 +1,13 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrelor.zb.R;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -202,9 +207,14 @@ public class LiveScreensTest {
         Peer anchor = new Peer();
         String room = "ranked room " + anchor.phone;
         String live = anchor.startLive(room, 1, "", 0, "");
-        Peer fan = new Peer();
-        fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
+        List<Peer> fans = new ArrayList<>(); // in the order they rank: 20 a page
+        for (int i = 0; i < 22; i++) {
+            fans.add(new Peer());
+            fans.get(i).topUp(6);
+            fans.get(i).post("reward/create", "{\"object_id\":\"" + live + "\",\"vgoods_id\":\"3\",\"num\":1}"); // a 棒棒糖, as the panel sends it
+        }
+        Peer fan = fans.get(0);
+        String later = fans.get(20).nickname;
         AppHost host = enter(new Peer(), room);
         host.tap(R.id.ll_live_fans_heat);
         host.run(5000, HeatActivity.class);
@@ -212,12 +222,62 @@ public class LiveScreensTest {
         host.tap(R.id.iv_heat_tips);
         host.until(() -> host.visibleTexts().contains(host.current().getString(R.string.heat_tips_one)));
         host.tap(R.id.rl_heat_dialog_close);
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_heat_list, later, 20);
+        host.tapText("总榜"); // its first page; the next one is its second
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_heat_list, later, 20);
+        Backend.hold("live/get_fans_fever_ranking");
+        pullUp(host, R.id.rv_heat_list);
+        host.leaveAtOnce(); // that page comes after the user left
 
         host.current().startActivity(new Intent(host.current(), HomePageActivity.class).putExtra("extra_profile_mid", anchor.mid));
         host.run(5000, HomePageActivity.class);
         host.tap(R.id.rl_page_contribution);
         host.run(5000, ContributionActivity.class);
         host.until(() -> host.visibleTexts().containsAll(Arrays.asList(fan.nickname, "10星票"))); // the first three have medals
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_contribution_list, later, 20);
+        host.tapIn(fans.get(21).nickname, R.id.rl_follow); // followed: the list starts again at its first page
+        HomeScreensTest.loadMoreUntilShown(host, R.id.rv_contribution_list, later, 20);
+        Backend.hold("live/get_fans_fever_ranking");
+        pullUp(host, R.id.rv_contribution_list);
+        host.leaveAtOnce();
+    }
+
+    /** Pulls the shown list {@code listId} up from its end, for its next page. */
+    private static void pullUp(AppHost host, int listId) throws Exception {
+        RecyclerView list = (RecyclerView) host.shownView(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.until(() -> !list.canScrollVertically(1));
+        host.swipe(list, 0, -0.6f);
+    }
+
+    @Test
+    public void anchorLeavesThePublishRedPacketAndRoomScreensBeforeTheirAnswersCome() throws Exception {
+        Peer anchor = new Peer();
+        String room = "left early " + anchor.phone;
+        anchor.startLive(room, 1, "", 0, "");
+        anchor.topUp(6);
+        AppHost host = anchor.logIn();
+        Backend.hold("live/topic");
+        host.tap(R.id.main_tab_zb);
+        host.run(5000, PublishLiveActivity.class);
+        host.leaveAtOnce(); // the topics come after the user left
+
+        host.tapIn(room, R.id.iv_anchor_cover);
+        host.run(5000, LiveActivity.class);
+        host.tap(R.id.iv_live_gift);
+        host.tapText("红包");
+        host.tap(R.id.btn_send);
+        host.run(5000, RedMoneyActivity.class);
+        ((EditText) host.view(R.id.bonus_coin_edit)).setText("20");
+        ((EditText) host.view(R.id.bonus_num_edit)).setText("2");
+        Backend.hold("Redbagredis/send_red");
+        host.tap(R.id.bonus_send_button);
+        host.leaveAtOnce(); // sent, but the answer comes after the user left
+
+        Backend.hold("live/gotoEnd");
+        host.tap(R.id.iv_live_top_close);
+        host.leaveAtOnce(); // ended, but the answer comes after the user left
+        assertFalse(anchor.post("live/hot", "condition=0&page=1&pagesize=1000").contains(room));
     }
 
     @Test
