@@ -178,11 +178,11 @@ public class AppHost {
     }
 
     /**
-     * From now on the system kills this app while another (the camera, the gallery, the crop screen) is in front: the
-     * screen comes back from its saved state to take that app's result.
+     * From now on (until called with false) the system kills this app while another (the camera, the gallery, the crop
+     * screen) is in front: the screen comes back from its saved state to take that app's result.
      */
-    public void killWhileAway() {
-        killWhileAway = true;
+    public void killWhileAway(boolean kill) {
+        killWhileAway = kill;
     }
 
     /**

@@ -175,6 +175,12 @@ public class LiveScreensTest {
         AppHost host = anchor.logIn();
         host.tap(R.id.main_tab_zb);
         host.run(5000, PublishLiveActivity.class);
+        host.choosePicture(picture);
+        host.killWhileAway(true); // the camera and crop screens in front, the system kills the app
+        host.tap(R.id.rl_publish_cover);
+        host.tapText("拍照");
+        host.until(() -> "上传封面成功".equals(ShadowToast.getTextOfLatestToast()));
+        host.killWhileAway(false);
         ((EditText) host.shownView(R.id.et_live_title)).setText(title);
         host.tapText("户外");
         host.tap(R.id.rl_publish_price);

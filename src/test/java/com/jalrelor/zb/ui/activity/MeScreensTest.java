@@ -130,7 +130,7 @@ public class MeScreensTest {
         String face = Peer.field(saved, "user_face");
         assertArrayEquals(Files.readAllBytes(picture.toPath()), me.download(face.substring(face.lastIndexOf('/') + 1)));
 
-        host.killWhileAway(); // the camera and crop screens in front, the system kills the app
+        host.killWhileAway(true); // the camera and crop screens in front, the system kills the app
         host.tap(R.id.rl_personal_head);
         host.tapText("拍照");
         host.until(() -> !face.equals(Peer.field(me.post("user/get_my_infor", ""), "user_face")));
@@ -155,7 +155,7 @@ public class MeScreensTest {
         host.tapText("相册");
         host.until(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
         int toasts = ShadowToast.shownToastCount();
-        host.killWhileAway(); // the camera in front, the system kills the app
+        host.killWhileAway(true); // the camera in front, the system kills the app
         host.tap(R.id.iv_anchor_pic);
         host.tapText("拍照");
         host.until(() -> ShadowToast.shownToastCount() > toasts && "上传成功!".equals(ShadowToast.getTextOfLatestToast()));

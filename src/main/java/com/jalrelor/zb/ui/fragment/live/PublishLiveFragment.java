@@ -178,6 +178,10 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { // 拍照、裁剪时页面被系统回收
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+            coverFile = (File) savedInstanceState.getSerializable("coverFile");
+        }
         livePresenter = new StartLivePresenter(getActivity(), this);
         coverPresenter = new UploadPresenter(this);
         topicPresenter = new TopicPresenter(this);
@@ -189,6 +193,13 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity());
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
+        outState.putSerializable("coverFile", coverFile);
     }
 
     @Override
