@@ -1,6 +1,8 @@
 package com.jalrelor.live.presenters;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -28,6 +30,7 @@ public class UploadPresenter extends BasePresenter {
 
     private ImageCallback uploadView;
     private AppEntity.OssInfo ossInfo;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper()); // OSS 的回调在子线程
 
     public UploadPresenter(ImageCallback view) {
         this.uploadView = view;
@@ -104,13 +107,13 @@ public class UploadPresenter extends BasePresenter {
                     // 本地异常如网络异常等
                     e.printStackTrace();
                     if (uploadView != null) {
-                        uploadView.onImageError(e.getMessage());
+                        mainHandler.post(() -> uploadView.onImageError(e.getMessage()));
                     }
                 }
                 if (e1 != null) {
                     // 服务异常
                     if (uploadView != null) {
-                        uploadView.onImageError(e1.getRawMessage());
+                        mainHandler.post(() -> uploadView.onImageError(e1.getRawMessage()));
                     }
                     com.orhanobut.logger.Logger.d(e1.getErrorCode(), new Object[0]);
                     com.orhanobut.logger.Logger.d(e1.getRequestId(), new Object[0]);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.PlayInfo;
 import com.jalrelor.zb.widgets.ToggleButton;
@@ -136,6 +137,19 @@ public class MeScreensTest {
         host.until(() -> !face.equals(Peer.field(me.post("user/get_my_infor", ""), "user_face")));
         host.run(1000, null);
         assertEquals(1, host.timesOpened(MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
+    @Test
+    public void avatarUploadThatCannotReachTheObjectStoreSaysWhy() throws Exception {
+        AppHost host = new Peer().logIn();
+        host.choosePicture(jpeg());
+        host.tap(R.id.main_tab_rdoBtn_news);
+        host.tap(R.id.mi_me_head);
+        host.run(5000, MeActivity.class);
+        ConfigManager.getInstance().getOssInfo().setEndPoint("http://127.0.0.1:1"); // nothing listens there
+        host.tap(R.id.rl_personal_head);
+        host.tapText("相册");
+        host.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
     }
 
     @Test
