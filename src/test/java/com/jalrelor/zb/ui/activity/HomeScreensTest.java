@@ -143,7 +143,7 @@ public class HomeScreensTest {
     }
 
     /** Pulls the shown list {@code listId} down from its top, to refresh it. */
-    private static void pullDown(AppHost host, int listId) throws Exception {
+    static void pullDown(AppHost host, int listId) throws Exception {
         RecyclerView list = (RecyclerView) host.shownView(listId);
         list.scrollToPosition(0);
         host.until(() -> !list.canScrollVertically(-1));

@@ -200,9 +200,7 @@ public class MeScreensTest {
     @Test
     public void treasureBoxAddressIsAppliedForAwaitsReviewAndOnceApprovedCanBeChanged() throws Exception {
         Peer me = new Peer();
-        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
-        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
-        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
+        approveAsAnchor(me);
         String address = "https://shop.example.com/" + me.num;
         AppHost host = me.logIn();
         openMenu(host, "我的百宝箱");
@@ -343,9 +341,7 @@ public class MeScreensTest {
     @Test
     public void meScreensLeftBeforeTheirDataComesCloseQuietly() throws Exception {
         Peer me = new Peer();
-        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
-        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
-        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
+        approveAsAnchor(me);
         AppHost host = me.logIn();
         String[][] screens = {{"我的发布", "live/have_publish"}, {"我的百宝箱", "user/get_treasure_box_info"},
                 {"个人设置", "user/check_user_info"}};
@@ -399,15 +395,20 @@ public class MeScreensTest {
         host.run(5000, PersonalActivity.class);
         leaveWhileOnTheWay(host, "account/get_code", R.id.btn_phone_code, null);
 
-        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
-        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
-        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
+        approveAsAnchor(me);
         host.current().onBackPressed();
         host.run(5000, MainActivityV2.class);
         openMenu(host, "我的百宝箱");
         host.until(() -> "确认添加".equals(text(host, R.id.tv_kjava_submit)));
         ((EditText) host.view(R.id.et_kjava_url)).setText("https://shop.example.com/" + me.num);
         leaveWhileOnTheWay(host, "user/add_or_update_treasure_box", R.id.tv_kjava_submit, null);
+    }
+
+    /** The user's real-name authentication, submitted over HTTP and approved by the review hook. */
+    private static void approveAsAnchor(Peer me) {
+        String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
+        me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
+        me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");
     }
 
     /** Holds the answers to {@code route}, taps {@code id} (and the option {@code option}), then leaves the screen. */

@@ -1,7 +1,6 @@
 package com.jalrelor.zb.ui.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -78,7 +77,7 @@ public class MoneyScreensTest {
         anchor.post("admin/audit", "mid=" + anchor.mid + "&what=anchor&pass=1");
         Peer fan = new Peer();
         fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + anchor.mid + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票
+        fan.post("reward/create", "{\"object_id\":\"" + anchor.startLive("gifts " + anchor.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票, in a live of theirs
 
         AppHost host = anchor.logIn();
         MeScreensTest.openMenu(host, "我的收益");
@@ -134,7 +133,7 @@ public class MoneyScreensTest {
         Peer me = new Peer();
         Peer fan = new Peer();
         fan.topUp(11);
-        fan.post("reward/create", "{\"object_id\":\"" + me.mid + "\",\"vgoods_id\":\"3\",\"num\":11}"); // 110 星票
+        fan.post("reward/create", "{\"object_id\":\"" + me.startLive("gifts " + me.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":11}"); // 110 星票, in a live of theirs
         me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
         for (int i = 0; i < 11; i++) {
             me.post("wallet/recharge", "money=6&pay_info=1");
@@ -157,10 +156,7 @@ public class MoneyScreensTest {
     /** In the record list {@code id}: the next page, a pull down to refresh, then the next page again shows the row {@code last}. */
     private static void pageOnAfterARefresh(AppHost host, int id, String last) throws Exception {
         HomeScreensTest.loadMoreUntilShown(host, id, last, 10);
-        RecyclerView list = (RecyclerView) host.view(id);
-        list.scrollToPosition(0);
-        host.until(() -> !list.canScrollVertically(-1));
-        host.swipe(list, 0, 0.6f); // pull down to refresh: the first page only
+        HomeScreensTest.pullDown(host, id); // the first page only
         HomeScreensTest.loadMoreUntilShown(host, id, last, 10);
     }
 
@@ -169,7 +165,7 @@ public class MoneyScreensTest {
         Peer me = new Peer();
         Peer fan = new Peer();
         fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + me.mid + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票
+        fan.post("reward/create", "{\"object_id\":\"" + me.startLive("gifts " + me.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票, in a live of theirs
         me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
         AppHost host = me.logIn();
         Intent apply = new Intent(host.current(), ProfitActivity.class).putExtra("type", WalletAction.WITHDRAW);
