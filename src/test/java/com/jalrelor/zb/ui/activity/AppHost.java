@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,6 +78,8 @@ public class AppHost {
 
     public AppHost(Intent intent) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in place
+        // a new process: the screens an earlier start (or test) left behind no longer hear the app's events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         stack.push(new Screen(intent, -1));
     }
 
