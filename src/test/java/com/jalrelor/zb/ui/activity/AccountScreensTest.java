@@ -44,12 +44,7 @@ public class AccountScreensTest {
     public void registerWithAnSmsCodeLeadsThroughTheSuccessPageToTheMainScreen() throws Exception {
         AppHost host = startAtLogin();
         String phone = Peer.newPhone();
-        host.tapText("注册");
-        host.run(5000, RegsitAndForgetActivity.class);
-        ((EditText) host.shownView(R.id.et_phone)).setText(phone);
-        host.tap(R.id.btn_getcode);
-        host.until(() -> Sms.code(phone, "reg") != null);
-        String code = Sms.code(phone, "reg");
+        String code = registerCodeSent(host, phone);
         EditText codeField = (EditText) host.view(R.id.et_phone_code);
         codeField.setText(wrong(code));
         ((EditText) host.view(R.id.et_register_password)).setText("secret1");
@@ -77,12 +72,8 @@ public class AccountScreensTest {
     public void registerAnswerComingAfterTheUserLeftStillLetsTheAccountLogIn() throws Exception {
         AppHost host = startAtLogin();
         String phone = Peer.newPhone();
-        host.tapText("注册");
-        host.run(5000, RegsitAndForgetActivity.class);
-        ((EditText) host.shownView(R.id.et_phone)).setText(phone);
-        host.tap(R.id.btn_getcode);
-        host.until(() -> Sms.code(phone, "reg") != null);
-        ((EditText) host.view(R.id.et_phone_code)).setText(Sms.code(phone, "reg"));
+        String code = registerCodeSent(host, phone);
+        ((EditText) host.view(R.id.et_phone_code)).setText(code);
         ((EditText) host.view(R.id.et_register_password)).setText("secret1");
         ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret1");
         Backend.hold("account/register");
@@ -274,6 +265,16 @@ public class AccountScreensTest {
         AppHost host = new AppHost(SplashActivity.class);
         assertEquals(LoginActivity.class, host.run(10000, LoginActivity.class).getClass());
         return host;
+    }
+
+    /** Login screen -> 注册: types the phone and has its SMS code sent; returns the code. */
+    private static String registerCodeSent(AppHost host, String phone) throws InterruptedException {
+        host.tapText("注册");
+        host.run(5000, RegsitAndForgetActivity.class);
+        ((EditText) host.shownView(R.id.et_phone)).setText(phone);
+        host.tap(R.id.btn_getcode);
+        host.until(() -> Sms.code(phone, "reg") != null);
+        return Sms.code(phone, "reg");
     }
 
     private static String wrong(String code) {

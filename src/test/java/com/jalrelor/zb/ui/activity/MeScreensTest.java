@@ -405,7 +405,7 @@ public class MeScreensTest {
     }
 
     /** The user's real-name authentication, submitted over HTTP and approved by the review hook. */
-    private static void approveAsAnchor(Peer me) {
+    static void approveAsAnchor(Peer me) {
         String code = Peer.field(me.post("account/get_code", "phone=" + me.phone + "&type=audit"), "debugcode");
         me.post("user/true_name_audit", "true_name=张三&identity_card=11010519491231002X&phone=" + me.phone + "&code=" + code);
         me.post("admin/audit", "mid=" + me.mid + "&what=anchor&pass=1");

@@ -71,13 +71,8 @@ public class MoneyScreensTest {
     @Test
     public void withdrawalToAnAddedCardNeedsTheSmsCodeAndShowsInDetailAndRecords() throws Exception {
         Peer anchor = new Peer();
-        anchor.post("account/get_code", "phone=" + anchor.phone + "&type=audit");
-        anchor.post("user/true_name_audit", "true_name=张三&identity_card=110101199001011234&phone=" + anchor.phone
-                + "&code=" + Sms.code(anchor.phone, "audit"));
-        anchor.post("admin/audit", "mid=" + anchor.mid + "&what=anchor&pass=1");
-        Peer fan = new Peer();
-        fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + anchor.startLive("gifts " + anchor.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票, in a live of theirs
+        MeScreensTest.approveAsAnchor(anchor);
+        giveLollipops(anchor, 6); // 60 星票
 
         AppHost host = anchor.logIn();
         MeScreensTest.openMenu(host, "我的收益");
@@ -131,9 +126,7 @@ public class MoneyScreensTest {
     @Test
     public void rechargeAndWithdrawalRecordsPageOnAfterAPullToRefresh() throws Exception {
         Peer me = new Peer();
-        Peer fan = new Peer();
-        fan.topUp(11);
-        fan.post("reward/create", "{\"object_id\":\"" + me.startLive("gifts " + me.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":11}"); // 110 星票, in a live of theirs
+        giveLollipops(me, 11); // 110 星票
         me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
         for (int i = 0; i < 11; i++) {
             me.post("wallet/recharge", "money=6&pay_info=1");
@@ -163,9 +156,7 @@ public class MoneyScreensTest {
     @Test
     public void leavingMoneyScreensBeforeTheirAnswersComeKeepsTheAppRunning() throws Exception {
         Peer me = new Peer();
-        Peer fan = new Peer();
-        fan.topUp(6);
-        fan.post("reward/create", "{\"object_id\":\"" + me.startLive("gifts " + me.phone, 1, "", 0, "") + "\",\"vgoods_id\":\"3\",\"num\":6}"); // 60 星票, in a live of theirs
+        giveLollipops(me, 6); // 60 星票
         me.post("wallet/add_bank_card", "card_code=6222021234567890123&true_name=张三&bank=中国工商银行");
         AppHost host = me.logIn();
         Intent apply = new Intent(host.current(), ProfitActivity.class).putExtra("type", WalletAction.WITHDRAW);
@@ -232,5 +223,13 @@ public class MoneyScreensTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Another user gives {@code to} that many 棒棒糖 (10 星票 each) in a live of theirs, as the gift panel sends them. */
+    private static void giveLollipops(Peer to, int lollipops) {
+        Peer fan = new Peer();
+        fan.topUp(lollipops);
+        fan.post("reward/create", "{\"object_id\":\"" + to.startLive("gifts " + to.phone, 1, "", 0, "")
+                + "\",\"vgoods_id\":\"3\",\"num\":" + lollipops + "}");
     }
 }
