@@ -380,6 +380,7 @@ public class MeScreensTest {
         leaveWhileOnTheWay(host, "account/get_code", R.id.btn_anchor_code, null);
         openMenu(host, "主播认证");
         leaveWhileOnTheWay(host, "user/upload_pic", R.id.iv_anchor_pic, "相册");
+        approveAsAnchor(me); // the Me tab learns it when it shows again, long before 我的百宝箱 is tapped
         host.tap(R.id.mi_me_head);
         host.run(5000, MeActivity.class);
         leaveWhileOnTheWay(host, "user/upload_pic", R.id.rl_personal_head, "相册");
@@ -395,7 +396,6 @@ public class MeScreensTest {
         host.run(5000, PersonalActivity.class);
         leaveWhileOnTheWay(host, "account/get_code", R.id.btn_phone_code, null);
 
-        approveAsAnchor(me);
         host.current().onBackPressed();
         host.run(5000, MainActivityV2.class);
         openMenu(host, "我的百宝箱");
