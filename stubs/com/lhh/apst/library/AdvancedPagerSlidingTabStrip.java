@@ -66,15 +66,15 @@ public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
                 }
             }
         });
-        a();
+        notifyDataSetChanged();
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         delegate = listener;
     }
 
-    /** notifyDataSetChanged: builds the tabs again from the pager's adapter. */
-    public void a() {
+    /** Builds the tabs again from the pager's adapter. */
+    public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {

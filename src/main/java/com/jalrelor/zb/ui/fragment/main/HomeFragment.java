@@ -181,7 +181,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
         currentCity = cityEvent.getName();
         cityListFragment = (CityLiveListFragment) pagerAdapter.instantiateItem(vpMain, 3);
         cityListFragment.setCity(currentCity);
-        tabs.a();
+        tabs.notifyDataSetChanged();
         tabs.setSelectItem(3);
         vpMain.setCurrentItem(3);
         rlHomeCitys.setVisibility(View.VISIBLE);
