@@ -1,8 +1,8 @@
 /*
- * Stand-in for EasyPermissions (googlesamples easypermissions, not served; the code also names it obfuscated as
- * b.a.a.b_2, whose callers now use this class). Checks and requests runtime permissions through the Android
- * permission API (ContextCompat / ActivityCompat / support Fragment), shows the rationale first when Android says
- * to, and hands the result to the host's PermissionCallbacks and its @AfterPermissionGranted method.
+ * Stand-in for EasyPermissions (googlesamples easypermissions, not served). Checks and requests runtime
+ * permissions through the Android permission API (ContextCompat / ActivityCompat / support Fragment), shows the
+ * rationale first when Android says to, and hands the result to the host's PermissionCallbacks and its
+ * @AfterPermissionGranted method.
  */
 package pub.devrel.easypermissions;
 
