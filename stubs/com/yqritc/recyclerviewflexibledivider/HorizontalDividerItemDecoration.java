@@ -1,7 +1,7 @@
 /*
- * Stand-in for RecyclerView-FlexibleDivider's HorizontalDividerItemDecoration (yqritc, not served), under the
- * obfuscated names the code uses: a line of the given colour and height below every item but the last, built with
- * new b_2.a_2(context).a(color).c(sizeDimenRes).b().
+ * Stand-in for RecyclerView-FlexibleDivider's HorizontalDividerItemDecoration (yqritc, not served): a line of the
+ * given colour and height below every item but the last, built with
+ * new HorizontalDividerItemDecoration.Builder(context).color(color).sizeResId(sizeDimenRes).build().
  */
 package com.yqritc.recyclerviewflexibledivider;
 
@@ -12,12 +12,12 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class b_2 extends RecyclerView.ItemDecoration {
+public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final int size;
 
-    private b_2(a_2 builder) {
+    private HorizontalDividerItemDecoration(Builder builder) {
         paint.setColor(builder.color);
         size = builder.size;
     }
@@ -45,31 +45,27 @@ public class b_2 extends RecyclerView.ItemDecoration {
         }
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private int color;
         private int size = 2;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** color. */
-        public a_2 a(int color) {
+        public Builder color(int color) {
             this.color = color;
             return this;
         }
 
-        /** sizeResId. */
-        public a_2 c(int sizeResId) {
+        public Builder sizeResId(int sizeResId) {
             this.size = context.getResources().getDimensionPixelSize(sizeResId);
             return this;
         }
 
-        /** build. */
-        public b_2 b() {
-            return new b_2(this);
+        public HorizontalDividerItemDecoration build() {
+            return new HorizontalDividerItemDecoration(this);
         }
     }
 }

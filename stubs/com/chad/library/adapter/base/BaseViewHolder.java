@@ -1,9 +1,9 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (CymChad, JitPack only, not served), under the
- * obfuscated name the code uses: finds and caches an item's views, sets text, image and background on them and
- * records the child views whose taps com.chad.library.a.a.b.a_2 reports as child clicks.
+ * Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (CymChad, JitPack only, not served): finds and
+ * caches an item's views, sets text, image and background on them and records the child views whose taps
+ * OnItemClickListener reports as child clicks.
  */
-package com.chad.library.a.a;
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -14,17 +14,16 @@ import android.widget.TextView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class b_2 extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<View>();
     private final Set<Integer> childClickViewIds = new LinkedHashSet<Integer>();
 
-    public b_2(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
-    /** getView. */
-    public View b(int viewId) {
+    public View getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -33,26 +32,23 @@ public class b_2 extends RecyclerView.ViewHolder {
         return view;
     }
 
-    /** setText. */
-    public b_2 a(int viewId, CharSequence value) {
-        ((TextView) b(viewId)).setText(value);
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        ((TextView) getView(viewId)).setText(value);
         return this;
     }
 
-    /** setImageResource. */
-    public b_2 a(int viewId, int imageResId) {
-        ((ImageView) b(viewId)).setImageResource(imageResId);
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ((ImageView) getView(viewId)).setImageResource(imageResId);
         return this;
     }
 
-    /** setBackgroundRes. */
-    public b_2 b(int viewId, int backgroundRes) {
-        b(viewId).setBackgroundResource(backgroundRes);
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
-    /** addOnClickListener: taps on this child are reported as child clicks. */
-    public b_2 a(int viewId) {
+    /** Taps on this child are reported as child clicks. */
+    public BaseViewHolder addOnClickListener(int viewId) {
         childClickViewIds.add(viewId);
         return this;
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper's OnItemClickListener / SimpleClickListener (CymChad, JitPack only,
- * not served), under the obfuscated name the code uses. A RecyclerView.OnItemTouchListener: a tap on an item
- * calls a(adapter, itemView, position) (which calls e), a tap inside a child registered with b_2.a(id) calls
- * c(adapter, childView, position).
+ * Stand-in for BaseRecyclerViewAdapterHelper's OnItemClickListener (CymChad, JitPack only, not served).
+ * A RecyclerView.OnItemTouchListener: a tap on an item calls onItemClick(adapter, itemView, position) (which
+ * calls onSimpleItemClick), a tap inside a child registered with BaseViewHolder.addOnClickListener(id) calls
+ * onItemChildClick(adapter, childView, position).
  */
-package com.chad.library.a.a.b;
+package com.chad.library.adapter.base.listener;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -12,23 +12,21 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class a_2 implements RecyclerView.OnItemTouchListener {
+public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
 
     private GestureDetector detector;
     private RecyclerView recyclerView;
 
-    /** onSimpleItemClick. */
-    public abstract void e(com.chad.library.a.a.a_2 adapter, View view, int position);
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
 
-    /** onItemClick. */
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-        e(adapter, view, position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemClick(adapter, view, position);
     }
 
-    /** onItemChildClick. */
-    public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
@@ -60,25 +58,25 @@ public abstract class a_2 implements RecyclerView.OnItemTouchListener {
         if (itemView == null) {
             return false;
         }
-        b_2 holder = (b_2) recyclerView.getChildViewHolder(itemView);
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.getChildViewHolder(itemView);
         int position = holder.getLayoutPosition();
-        if (holder.getItemViewType() == com.chad.library.a.a.a_2.EMPTY_VIEW || position == RecyclerView.NO_POSITION) {
+        if (holder.getItemViewType() == BaseQuickAdapter.EMPTY_VIEW || position == RecyclerView.NO_POSITION) {
             return false;
         }
-        com.chad.library.a.a.a_2 adapter = (com.chad.library.a.a.a_2) recyclerView.getAdapter();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
         for (int id : holder.getChildClickViewIds()) {
-            View child = holder.b(id);
+            View child = holder.getView(id);
             if (child != null && child.isShown()) {
                 Rect bounds = new Rect();
                 child.getDrawingRect(bounds);
                 recyclerView.offsetDescendantRectToMyCoords(child, bounds);
                 if (bounds.contains((int) e.getX(), (int) e.getY())) {
-                    c(adapter, child, position);
+                    onItemChildClick(adapter, child, position);
                     return true;
                 }
             }
         }
-        a(adapter, itemView, position);
+        onItemClick(adapter, itemView, position);
         return true;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.RelationInfo;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 
 import java.util.List;
 
-public class FansAdapter extends a_2 {
+public class FansAdapter extends BaseQuickAdapter {
 
 
 
@@ -22,49 +22,49 @@ public class FansAdapter extends a_2 {
     }
 
     @Override
-    protected void b(b_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         fillFans(helper,(RelationInfo) item);
     }
 
-    protected void fillFans(b_2 helper, RelationInfo relationInfo){
+    protected void fillFans(BaseViewHolder helper, RelationInfo relationInfo){
 
-        ImageView imgHead = ((ImageView)helper.b(R.id.mi_black_pic));
-        Glide.with(b)//头像
+        ImageView imgHead = ((ImageView)helper.getView(R.id.mi_black_pic));
+        Glide.with(mContext)//头像
                 .load(relationInfo.getAvatarUrl())
                 .centerCrop()
                 .placeholder(R.drawable.default_head)
                 .error(R.drawable.default_head)
-                .transform(new CircleCropTransformation(b))
+                .transform(new CircleCropTransformation(mContext))
                 .into(imgHead);
 
         String s = relationInfo.getSex();//性别
         if(s.equals("1")){
-            helper.a(R.id.iv_relation_sex,R.drawable.list_male);
+            helper.setImageResource(R.id.iv_relation_sex,R.drawable.list_male);
         }else if(s.equals("2")){
-            helper.a(R.id.iv_relation_sex,R.drawable.list_female);
+            helper.setImageResource(R.id.iv_relation_sex,R.drawable.list_female);
         }else{//未选择: 不留上一行的图标
-            helper.a(R.id.iv_relation_sex,0);
+            helper.setImageResource(R.id.iv_relation_sex,0);
         }
 
 
-        helper.a(R.id.tv_fans_name,relationInfo.getNickname());
-        helper.a(R.id.tv_relation_sign,relationInfo.getSignature()); //signature
+        helper.setText(R.id.tv_fans_name,relationInfo.getNickname());
+        helper.setText(R.id.tv_relation_sign,relationInfo.getSignature()); //signature
 
-        TextView tvFollow = ((TextView)helper.b(R.id.tv_fans_follow));
+        TextView tvFollow = ((TextView)helper.getView(R.id.tv_fans_follow));
         if (relationInfo.getIsfollow() == 1){
-            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_yes);
+            Drawable drawable= mContext.getResources().getDrawable(R.drawable.follow_yes);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvFollow.setText(b.getResources().getString(R.string.general_cease_follow));
+            tvFollow.setText(mContext.getResources().getString(R.string.general_cease_follow));
             tvFollow.setCompoundDrawables(drawable,null,null,null);
-            helper.b(R.id.rl_fans_follow,R.drawable.follow_check_on);
+            helper.setBackgroundRes(R.id.rl_fans_follow,R.drawable.follow_check_on);
         }else{
-            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_add);
+            Drawable drawable= mContext.getResources().getDrawable(R.drawable.follow_add);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvFollow.setText(b.getResources().getString(R.string.general_follow));
+            tvFollow.setText(mContext.getResources().getString(R.string.general_follow));
             tvFollow.setCompoundDrawables(drawable,null,null,null);
-            helper.b(R.id.rl_fans_follow,R.drawable.follow_check_off);
+            helper.setBackgroundRes(R.id.rl_fans_follow,R.drawable.follow_check_off);
         }
-        helper.a(R.id.rl_fans_follow);
+        helper.addOnClickListener(R.id.rl_fans_follow);
 
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.BackEntity;
 
 import java.util.List;
 
-public class IssuedAdapter extends a_2 {
+public class IssuedAdapter extends BaseQuickAdapter {
 
     private Context context;
 
@@ -21,27 +21,27 @@ public class IssuedAdapter extends a_2 {
     }
 
     @Override
-    protected void b(b_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         fillIssued(helper,(BackEntity) item);
     }
 
 
-    protected void fillIssued(b_2 helper, BackEntity backEntity){
+    protected void fillIssued(BaseViewHolder helper, BackEntity backEntity){
         int temp = backEntity.getLength();
         if(temp >= 3600){//时分秒
-            helper.a(R.id.tv_issued_time, String.format("%d:%02d:%02d", temp/3600, temp%3600/60, temp%3600%60));
+            helper.setText(R.id.tv_issued_time, String.format("%d:%02d:%02d", temp/3600, temp%3600/60, temp%3600%60));
         }else if(temp >= 60){//分秒
-            helper.a(R.id.tv_issued_time, String.format("%d:%02d", temp/60, temp % 60));
+            helper.setText(R.id.tv_issued_time, String.format("%d:%02d", temp/60, temp % 60));
         }else{//秒
-            helper.a(R.id.tv_issued_time, ""+backEntity.getLength());
+            helper.setText(R.id.tv_issued_time, ""+backEntity.getLength());
         }
-        helper.a(R.id.tv_issued_title, backEntity.getTitle())
-                .a(R.id.rl_issued_delete);
+        helper.setText(R.id.tv_issued_title, backEntity.getTitle())
+                .addOnClickListener(R.id.rl_issued_delete);
         Glide.with(context)//封面
                 .load(backEntity.getCover())
                 .placeholder(R.drawable.anchor_cover)
                 .error(R.drawable.anchor_cover)
-                .into((ImageView) helper.b(R.id.iv_issued_bg));
+                .into((ImageView) helper.getView(R.id.iv_issued_bg));
     }
 
 

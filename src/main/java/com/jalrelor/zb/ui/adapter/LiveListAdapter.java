@@ -3,14 +3,14 @@ package com.jalrelor.zb.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.LiveEntity;
 
 import java.util.List;
 
-public class LiveListAdapter extends a_2 {
+public class LiveListAdapter extends BaseQuickAdapter {
 
 
     public LiveListAdapter(List data) {
@@ -18,23 +18,23 @@ public class LiveListAdapter extends a_2 {
     }
 
     @Override
-    protected void b(b_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         fillLive(helper,(LiveEntity) item);
     }
 
 
-    protected void fillLive(b_2 helper, LiveEntity liveEntity){
-        helper.a(R.id.tv_nickname,liveEntity.getNickName())
-                .a(R.id.tv_address_title,liveEntity.getTitle())
-                .a(R.id.tv_address_content,liveEntity.getDescription())
-                .a(R.id.tv_address_count,String.valueOf(liveEntity.getWatchCount()));
-        Glide.with(b)//封面
+    protected void fillLive(BaseViewHolder helper, LiveEntity liveEntity){
+        helper.setText(R.id.tv_nickname,liveEntity.getNickName())
+                .setText(R.id.tv_address_title,liveEntity.getTitle())
+                .setText(R.id.tv_address_content,liveEntity.getDescription())
+                .setText(R.id.tv_address_count,String.valueOf(liveEntity.getWatchCount()));
+        Glide.with(mContext)//封面
                 .load(liveEntity.getCover())
                 .centerCrop()
                 .placeholder(R.drawable.search_baby)
                 .error(R.drawable.search_baby)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .into((ImageView) helper.b(R.id.iv_new_bg));
+                .into((ImageView) helper.getView(R.id.iv_new_bg));
     }
 
 }

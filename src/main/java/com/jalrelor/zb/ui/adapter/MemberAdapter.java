@@ -3,15 +3,15 @@ package com.jalrelor.zb.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.MemberEntity;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 
 import java.util.List;
 
-public class MemberAdapter extends a_2 {
+public class MemberAdapter extends BaseQuickAdapter {
 
 
     public MemberAdapter(List data) {
@@ -19,19 +19,19 @@ public class MemberAdapter extends a_2 {
     }
 
     @Override
-    protected void b(b_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         fillMember(helper,(MemberEntity) item);
     }
 
 
-    protected void fillMember(b_2 helper, MemberEntity memberEntity){
-        Glide.with(b)//头像
+    protected void fillMember(BaseViewHolder helper, MemberEntity memberEntity){
+        Glide.with(mContext)//头像
                 .load(memberEntity.getAvatarUrl())
                 .centerCrop()
                 .placeholder(R.drawable.default_head)
                 .error(R.drawable.default_head)
-                .transform(new CircleCropTransformation(b))
-                .into((ImageView) helper.b(R.id.iv_member_avatar));
+                .transform(new CircleCropTransformation(mContext))
+                .into((ImageView) helper.getView(R.id.iv_member_avatar));
     }
 
 }

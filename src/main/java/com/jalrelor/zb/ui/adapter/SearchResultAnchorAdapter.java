@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.LiveEntity;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
@@ -16,18 +16,18 @@ import com.jalrelor.zb.utils.span.SpanUtils;
 
 import java.util.List;
 
-public class SearchResultAnchorAdapter extends a_2 {
+public class SearchResultAnchorAdapter extends BaseQuickAdapter {
 
     public SearchResultAnchorAdapter(List data) {
         super(R.layout.search_result_anchor_item,data);
     }
 
     @Override
-    protected void b(b_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         fillSearchResult(helper,(LiveEntity) item);
     }
 
-    protected void fillSearchResult(b_2 helper, LiveEntity liveEntity){
+    protected void fillSearchResult(BaseViewHolder helper, LiveEntity liveEntity){
 
         SpannableString spannableText = null;
         try {
@@ -43,52 +43,52 @@ public class SearchResultAnchorAdapter extends a_2 {
             e.printStackTrace();
         }
         com.orhanobut.logger.Logger.d("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
-        ImageView imageType = ((ImageView)helper.b(R.id.iv_anchor_type));
-        TextView tvFollow = ((TextView)helper.b(R.id.tv_anchor_follow));
-        helper.a(R.id.tv_nickname,liveEntity.getNickName());//主播昵称
-        helper.a(R.id.tv_anchor_title,liveEntity.getTitle());//标题
-        helper.a(R.id.tv_anchor_city,liveEntity.getAddress());//城市
-        helper.a(R.id.tv_anchor_watch_count,String.valueOf(liveEntity.getWatchCount()));
-        helper.a(R.id.tv_activity_title, spannableText);//活动名称
-        helper.a(R.id.iv_anchor_cover);//封面
-        helper.a(R.id.rl_anchor_follow);//关注
+        ImageView imageType = ((ImageView)helper.getView(R.id.iv_anchor_type));
+        TextView tvFollow = ((TextView)helper.getView(R.id.tv_anchor_follow));
+        helper.setText(R.id.tv_nickname,liveEntity.getNickName());//主播昵称
+        helper.setText(R.id.tv_anchor_title,liveEntity.getTitle());//标题
+        helper.setText(R.id.tv_anchor_city,liveEntity.getAddress());//城市
+        helper.setText(R.id.tv_anchor_watch_count,String.valueOf(liveEntity.getWatchCount()));
+        helper.setText(R.id.tv_activity_title, spannableText);//活动名称
+        helper.addOnClickListener(R.id.iv_anchor_cover);//封面
+        helper.addOnClickListener(R.id.rl_anchor_follow);//关注
 
-        Glide.with(b)
+        Glide.with(mContext)
                 .load(liveEntity.getCover())
                 .placeholder(R.drawable.anchor_cover)
                 .error(R.drawable.anchor_cover)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .into((ImageView) helper.b(R.id.iv_anchor_cover));//封面
+                .into((ImageView) helper.getView(R.id.iv_anchor_cover));//封面
 
-        Glide.with(b)
+        Glide.with(mContext)
                 .load(liveEntity.getHostAvatar())
                 .placeholder(R.drawable.default_head)
                 .error(R.drawable.default_head)
-                .transform(new CircleCropTransformation(b))
+                .transform(new CircleCropTransformation(mContext))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .into((ImageView) helper.b(R.id.mi_head_pic));
+                .into((ImageView) helper.getView(R.id.mi_head_pic));
 
         if(liveEntity.getFollow() == 0){//没关注
-            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_add);
+            Drawable drawable= mContext.getResources().getDrawable(R.drawable.follow_add);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvFollow.setText(b.getResources().getString(R.string.general_follow));
+            tvFollow.setText(mContext.getResources().getString(R.string.general_follow));
             tvFollow.setCompoundDrawables(drawable,null,null,null);
-            helper.b(R.id.rl_anchor_follow,R.drawable.follow_check_off);
+            helper.setBackgroundRes(R.id.rl_anchor_follow,R.drawable.follow_check_off);
         }else if(liveEntity.getFollow() == 1){
-            Drawable drawable= b.getResources().getDrawable(R.drawable.follow_yes);
+            Drawable drawable= mContext.getResources().getDrawable(R.drawable.follow_yes);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvFollow.setText(b.getResources().getString(R.string.general_cease_follow));
+            tvFollow.setText(mContext.getResources().getString(R.string.general_cease_follow));
             tvFollow.setCompoundDrawables(drawable,null,null,null);
-            helper.b(R.id.rl_anchor_follow,R.drawable.follow_check_on);
+            helper.setBackgroundRes(R.id.rl_anchor_follow,R.drawable.follow_check_on);
         }
         if(liveEntity.getType().equals("1")){
             imageType.setVisibility(View.GONE);
         }else if(liveEntity.getType().equals("2")){
             imageType.setVisibility(View.VISIBLE);
-            imageType.setImageDrawable(b.getResources().getDrawable(R.drawable.anchor_type_private));
+            imageType.setImageDrawable(mContext.getResources().getDrawable(R.drawable.anchor_type_private));
         }else if(liveEntity.getType().equals("3")){
             imageType.setVisibility(View.VISIBLE);
-            imageType.setImageDrawable(b.getResources().getDrawable(R.drawable.anchor_type_pay));
+            imageType.setImageDrawable(mContext.getResources().getDrawable(R.drawable.anchor_type_pay));
         }
 
     }

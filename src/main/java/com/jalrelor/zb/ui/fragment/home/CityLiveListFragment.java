@@ -9,6 +9,8 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.LiveEntity;
@@ -90,12 +92,12 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
 
         rvAddressList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rvAddressList.setAdapter(adapter);
-        rvAddressList.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        rvAddressList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {}
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {}
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedLive = liveList.get(position);
                 String type = selectedLive.getType();
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.RelationInfo;
 import com.jalrelor.zb.model.UserModel;
@@ -33,7 +35,7 @@ import com.jalrelor.zb.widgets.EmptyView;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
 import com.jalrelor.zb.widgets.springview.SpringHeaderView;
 import com.jalrelor.zb.widgets.springview.SpringView;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,25 +78,25 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
 
     private void initView() {
         adapter = new SearchResultAnchorAdapter(liveList);
-        mLiveListRecyclerView.addItemDecoration(new b_2.a_2(getActivity())
-                .a(getActivity().getResources().getColor(R.color.me_bg_color))
-                .c(R.dimen.currency_twenty)
-                .b());
+        mLiveListRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getActivity().getResources().getColor(R.color.me_bg_color))
+                .sizeResId(R.dimen.currency_twenty)
+                .build());
         mLiveListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mLiveListRecyclerView.setAdapter(adapter);
-        mLiveListRecyclerView.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        mLiveListRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
                 LiveEntity live = liveList.get(position);
                 switch (view.getId()) {
                     case R.id.rl_anchor_follow:
@@ -132,7 +134,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
             public void onClick(View v) {
             }
         });
-        adapter.a(emptyView);
+        adapter.setEmptyView(emptyView);
         mSpingView.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {

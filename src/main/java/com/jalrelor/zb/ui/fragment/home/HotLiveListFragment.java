@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.LiveEntity;
@@ -31,7 +33,7 @@ import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
 import com.jalrelor.zb.widgets.springview.SpringHeaderView;
 import com.jalrelor.zb.widgets.springview.SpringView;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,28 +78,28 @@ public class HotLiveListFragment extends TitleBarFragment
 
     private void initViews() {
         liveAdapter = new SearchResultAnchorAdapter(liveList);
-        RecyclerView.ItemDecoration itemDecoration = new b_2.a_2(getActivity())
-                .a(getActivity().getResources().getColor(R.color.me_bg_color))
-                .c(R.dimen.currency_twenty)
-                .b();
+        RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getActivity().getResources().getColor(R.color.me_bg_color))
+                .sizeResId(R.dimen.currency_twenty)
+                .build();
         rvHotList.addItemDecoration(itemDecoration);
         rvHotList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvHotList.setAdapter(liveAdapter);
-        rvHotList.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        rvHotList.addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.a(adapter, view, position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
                 LiveEntity entity = liveList.get(position);
                 switch (view.getId()) {
                     case R.id.rl_anchor_follow: {

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.LiveEntity;
@@ -67,15 +69,15 @@ public class NewLiveListFragment extends TitleBarFragment
         liveAdapter = new LiveListAdapter(liveList);
         mLiveListRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mLiveListRecyclerView.setAdapter(liveAdapter);
-        mLiveListRecyclerView.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        mLiveListRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedLive = liveList.get(position);
                 String type = selectedLive.getType();
                 if (type.equals("1")) {

@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.ProfileMenuType;
 import com.jalrelor.zb.model.RelationInfo;
@@ -48,7 +50,7 @@ import com.jalrelor.zb.ui.dialog.PublishSetDialog;
 import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.springview.SpringView;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,18 +249,18 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
 
 
         rvPageList.addItemDecoration(
-                new b_2.a_2(getActivity()).a(getActivity().getResources().getColor(R.color.me_bg_color))
-                        .c(R.dimen.currency_twenty).b());
+                new HorizontalDividerItemDecoration.Builder(getActivity()).color(getActivity().getResources().getColor(R.color.me_bg_color))
+                        .sizeResId(R.dimen.currency_twenty).build());
         rvPageList.setAdapter(adapter);
-        rvPageList.addOnItemTouchListener(new com.chad.library.a.a.b.a_2()
+        rvPageList.addOnItemTouchListener(new OnItemClickListener()
         {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position)
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position)
             {
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position)
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position)
             {
                 if (member == null) // 资料未到
                     return;
@@ -323,9 +325,9 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position)
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
             {
-                super.c(adapter, view, position);
+                super.onItemChildClick(adapter, view, position);
             }
         });
 

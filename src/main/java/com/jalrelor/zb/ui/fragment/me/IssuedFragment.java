@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.common.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.BackEntity;
@@ -26,7 +28,7 @@ import com.jalrelor.zb.ui.dialog.ConfirmDialog;
 import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
 import com.jalrelor.zb.widgets.springview.SpringView;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,21 +97,21 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
         rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvIssuedList.setAdapter(issuedAdapter);
 
-        rvIssuedList.addItemDecoration(new b_2.a_2(getActivity())
-                .a(getActivity().getResources().getColor(R.color.me_bg_color))
-                .c(R.dimen.currency_twenty)
-                .b());
+        rvIssuedList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getActivity().getResources().getColor(R.color.me_bg_color))
+                .sizeResId(R.dimen.currency_twenty)
+                .build());
 
         rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvIssuedList.setAdapter(issuedAdapter);
-        rvIssuedList.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        rvIssuedList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BackEntity backEntity = entities.get(position);
                 if (backEntity.getPublish_url().size() == 0) {
                     ToastUtils.show("当前视频没有回放数据");
@@ -123,8 +125,8 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
 
                 final String roomNum = entities.get(position).getId();
                 switch (view.getId()) {

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.WalletAction;
@@ -128,20 +130,20 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
         relationAdapter = new FansAdapter(relations);
         mRelationRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRelationRecyclerView.setAdapter(relationAdapter);
-        mRelationRecyclerView.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        mRelationRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RelationInfo relationInfo = relations.get(position);
                 UIHelper.showUserDetail(RelationFragment.this.getActivity(), relationInfo.getMemberId());
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.rl_fans_follow) {
                     Logger.d("点击关注", new Object[0]);
                     RelationInfo relationInfo = relations.get(position);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.ContentHolder;
 import com.jalrelor.zb.model.RelationInfo;
@@ -44,7 +46,7 @@ import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
 import com.jalrelor.zb.widgets.springview.SpringView;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +111,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     private String keyword;
     private String searchType;
     private LiveEntity selectedLive;
-    private com.chad.library.a.a.b.a_2 hotListListener;
+    private OnItemClickListener hotListListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -160,28 +162,28 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     public void setupResultList() {
         liveResultAdapter = new SearchResultAnchorAdapter(liveList);
         rvSearchResult.addItemDecoration(
-                new b_2.a_2(getActivity())
-                        .a(getActivity().getResources()
+                new HorizontalDividerItemDecoration.Builder(getActivity())
+                        .color(getActivity().getResources()
                                 .getColor(R.color.me_bg_color))
-                        .c(R.dimen.currency_twenty)
-                        .b());
+                        .sizeResId(R.dimen.currency_twenty)
+                        .build());
         rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSearchResult.setAdapter(liveResultAdapter);
         rvSearchResult.addOnItemTouchListener(
-                new com.chad.library.a.a.b.a_2() {
+                new OnItemClickListener() {
                     @Override
-                    public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     }
 
                     @Override
-                    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                        super.a(adapter, view, position);
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        super.onItemClick(adapter, view, position);
                     }
 
                     @Override
-                    public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                        super.c(adapter, view, position);
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        super.onItemChildClick(adapter, view, position);
                         final LiveEntity entity = liveList.get(position);
                         switch (view.getId()) {
                             case R.id.rl_anchor_follow:
@@ -288,20 +290,20 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
         rvSearchHotlist.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSearchHotlist.setAdapter(hotLiveAdapter);
         rvSearchHotlist.removeOnItemTouchListener(hotListListener);
-        hotListListener = new com.chad.library.a.a.b.a_2() {
+        hotListListener = new OnItemClickListener() {
                     @Override
-                    public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     }
 
                     @Override
-                    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                        super.a(adapter, view, position);
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        super.onItemClick(adapter, view, position);
                     }
 
                     @Override
-                    public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                        super.c(adapter, view, position);
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        super.onItemChildClick(adapter, view, position);
                         final LiveEntity entity = liveEntities.get(position);
                         switch (view.getId()) {
                             case R.id.rl_search_follow:

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.RechargeRecordEntity;
 import com.jalrelor.live.presenters.RechargePresenter;
@@ -20,7 +22,7 @@ import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.springview.SpringFooter;
 import com.jalrelor.zb.widgets.springview.SpringHeaderView;
 import com.jalrelor.zb.widgets.springview.SpringView;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,24 +66,24 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
 
     private void initViews() {
         adapter = new ProfitRecordAdapter(records, getActivity());
-        mRvRechargeRecord.addItemDecoration(new b_2.a_2(getActivity()).a(
+        mRvRechargeRecord.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).color(
                 getActivity().getResources().getColor(R.color.me_bg_color))
-                .c(R.dimen.currency_ten).b());
+                .sizeResId(R.dimen.currency_ten).build());
         mRvRechargeRecord.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvRechargeRecord.setAdapter(adapter);
-        mRvRechargeRecord.addOnItemTouchListener(new com.chad.library.a.a.b.a_2() {
+        mRvRechargeRecord.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
 
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.a(adapter, view, position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
             }
 
             @Override
-            public void c(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
             }
         });
         mSvRechargeRecord.setListener(new SpringView.RefreshListener() {
