@@ -35,11 +35,11 @@ class AccountHandlers {
                         "user_get_unit", Store.TICKET_NAME, "barrage_price", Store.BARRAGE_PRICE)));
 
         m.put("account/get_code", r -> {
-            String phone = r.s("phone");
+            String phone = r.param("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail(ERR, "手机号格式不正确");
             Store.Code c = new Store.Code();
             c.code = String.format("%06d", Store.RANDOM.nextInt(1000000));
-            c.type = r.s("type");
+            c.type = r.param("type");
             c.expires = now() + CODE_SECONDS;
             Store.codes.put(phone + "|" + c.type, c);
             r.msg = "验证码已发送";
@@ -47,29 +47,29 @@ class AccountHandlers {
         });
 
         m.put("account/register", r -> {
-            String phone = r.s("phone");
-            checkCode(phone, "reg", r.s("code"));
+            String phone = r.param("phone");
+            checkCode(phone, "reg", r.param("code"));
             if (Store.byPhone(phone) != null) throw new Fail(ERR, "该手机号已注册");
-            if (r.s("password").isEmpty()) throw new Fail(ERR, "密码不能为空");
+            if (r.param("password").isEmpty()) throw new Fail(ERR, "密码不能为空");
             User u = Store.newUser();
             u.phone = phone;
-            u.password = r.s("password");
+            u.password = r.param("password");
             r.msg = "注册成功";
             return obj("identify", u.num, "usersig", u.usersig, "nickname", u.nickname);
         });
 
         m.put("account/login", r -> {
-            String id = r.s("id");
+            String id = r.param("id");
             User u = Store.byPhone(id);
             for (User o : Store.users.values()) if (u == null && o.num.equals(id)) u = o;
             if (u == null) throw new Fail(ERR, "账号不存在");
-            if (u.password.isEmpty() || !u.password.equals(r.s("password"))) throw new Fail(ERR, "密码错误");
+            if (u.password.isEmpty() || !u.password.equals(r.param("password"))) throw new Fail(ERR, "密码错误");
             return login(r, u);
         });
 
         m.put("account/msg_login", r -> {
-            String phone = r.s("phone");
-            checkCode(phone, "login", r.s("code"));
+            String phone = r.param("phone");
+            checkCode(phone, "login", r.param("code"));
             User u = Store.byPhone(phone);
             if (u == null) {
                 u = Store.newUser();
@@ -79,8 +79,8 @@ class AccountHandlers {
         });
 
         m.put("account/third_login", r -> {
-            String type = thirdType(r.s("type"));
-            String unionid = r.s("unionid");
+            String type = thirdType(r.param("type"));
+            String unionid = r.param("unionid");
             if (type == null || unionid.isEmpty()) throw new Fail(ERR, "授权信息无效");
             User u = Store.byThird(type, unionid), me = r.me();
             if (me != null) { // signed in: binds this QQ/WeChat account to mine
@@ -90,19 +90,19 @@ class AccountHandlers {
             } else if (u == null) {
                 u = Store.newUser();
                 setThird(u, type, unionid);
-                if (!r.s("nick_name").isEmpty()) u.nickname = r.s("nick_name");
-                u.face = r.s("pic_url");
+                if (!r.param("nick_name").isEmpty()) u.nickname = r.param("nick_name");
+                u.face = r.param("pic_url");
             }
             return login(r, u);
         });
 
         m.put("account/forget_password", r -> {
-            String phone = r.s("phone");
-            checkCode(phone, "rst_pass", r.s("code"));
+            String phone = r.param("phone");
+            checkCode(phone, "rst_pass", r.param("code"));
             User u = Store.byPhone(phone);
             if (u == null) throw new Fail(ERR, "该手机号未注册");
-            if (r.s("newpassword").isEmpty()) throw new Fail(ERR, "密码不能为空");
-            u.password = r.s("newpassword");
+            if (r.param("newpassword").isEmpty()) throw new Fail(ERR, "密码不能为空");
+            u.password = r.param("newpassword");
             r.msg = "密码修改成功";
             return Store.userJson(u, u);
         });
@@ -110,41 +110,41 @@ class AccountHandlers {
         m.put("user/bindphone", AccountHandlers::bindPhone);
 
         m.put("user/setpwd", r -> {
-            String phone = r.s("phone");
+            String phone = r.param("phone");
             User u = Store.byPhone(phone);
             if (u == null) throw new Fail(ERR, "该手机号未绑定账号");
             if (u != r.me() && !verified(phone)) throw new Fail(Backend.NOT_LOGGED_IN, "请先验证手机号");
-            if (r.s("password").isEmpty()) throw new Fail(ERR, "密码不能为空");
-            u.password = r.s("password");
+            if (r.param("password").isEmpty()) throw new Fail(ERR, "密码不能为空");
+            u.password = r.param("password");
             r.msg = "密码设置成功";
             return null;
         });
 
         m.put("user/get_my_infor", r -> Store.userJson(r.user(), r.user()));
-        m.put("user/profile", r -> Store.memberJson(Store.existing(r.s("mid")), r.me()));
+        m.put("user/profile", r -> Store.memberJson(Store.existing(r.param("mid")), r.me()));
 
         m.put("user/update_profile", r -> {
             User u = r.user();
-            if (r.p.containsKey("nickname")) {
-                if (r.s("nickname").trim().isEmpty()) throw new Fail(ERR, "昵称不能为空");
-                u.nickname = r.s("nickname");
+            if (r.params.containsKey("nickname")) {
+                if (r.param("nickname").trim().isEmpty()) throw new Fail(ERR, "昵称不能为空");
+                u.nickname = r.param("nickname");
             }
-            if (r.p.containsKey("signature")) u.signature = r.s("signature");
-            if (r.p.containsKey("age")) u.age = r.s("age");
-            if (r.p.containsKey("sex")) u.sex = r.s("sex");
-            if (r.p.containsKey("emotion")) u.emotion = r.s("emotion");
-            if (r.p.containsKey("province")) u.province = r.s("province");
-            if (r.p.containsKey("city")) u.city = r.s("city");
-            if (r.p.containsKey("msg_limit")) u.msgLimit = r.s("msg_limit");
-            if (r.p.containsKey("allow_system_msg")) u.allowSys = r.s("allow_system_msg");
+            if (r.params.containsKey("signature")) u.signature = r.param("signature");
+            if (r.params.containsKey("age")) u.age = r.param("age");
+            if (r.params.containsKey("sex")) u.sex = r.param("sex");
+            if (r.params.containsKey("emotion")) u.emotion = r.param("emotion");
+            if (r.params.containsKey("province")) u.province = r.param("province");
+            if (r.params.containsKey("city")) u.city = r.param("city");
+            if (r.params.containsKey("msg_limit")) u.msgLimit = r.param("msg_limit");
+            if (r.params.containsKey("allow_system_msg")) u.allowSys = r.param("allow_system_msg");
             r.msg = "修改成功";
             return null;
         });
 
         m.put("user/change_phone", r -> {
             User u = r.user();
-            String phone = r.s("phone");
-            checkCode(phone, "modify_phone", r.s("code"));
+            String phone = r.param("phone");
+            checkCode(phone, "modify_phone", r.param("code"));
             User owner = Store.byPhone(phone);
             if (owner != null && owner != u) throw new Fail(ERR, "该手机号已绑定其他账号");
             u.phone = phone;
@@ -161,7 +161,7 @@ class AccountHandlers {
 
         m.put("user/unbind_and_bind_third_info", r -> {
             User u = r.user();
-            String type = thirdType(r.s("type"));
+            String type = thirdType(r.param("type"));
             if (type == null || (type.equals("qq") ? u.qq : u.weixin).isEmpty()) throw new Fail(ERR, "未绑定该账号");
             setThird(u, type, "");
             r.msg = "解绑成功";
@@ -170,22 +170,22 @@ class AccountHandlers {
 
         m.put("user/upload_pic", r -> {
             User u = r.user();
-            String key = r.s("filepath");
+            String key = r.param("filepath");
             if (!Store.objects.containsKey(key)) throw new Fail(ERR, "图片不存在");
             String id = Store.id();
-            Store.images.put(id, new String[]{str(u.mid), r.s("type"), key});
-            if (r.s("type").equals("2")) u.face = key;
+            Store.images.put(id, new String[]{str(u.mid), r.param("type"), key});
+            if (r.param("type").equals("2")) u.face = key;
             r.msg = "上传成功";
             return obj("image_id", id, "image_url", imageUrl(key));
         });
 
         m.put("user/true_name_audit", r -> {
             User u = r.user();
-            checkCode(r.s("phone"), "audit", r.s("code"));
-            if (r.s("true_name").isEmpty() || r.s("identity_card").isEmpty()) throw new Fail(ERR, "请填写完整信息");
+            checkCode(r.param("phone"), "audit", r.param("code"));
+            if (r.param("true_name").isEmpty() || r.param("identity_card").isEmpty()) throw new Fail(ERR, "请填写完整信息");
             if (u.state.equals("2")) throw new Fail(ERR, "已认证通过");
-            Store.audits.add(new String[]{str(u.mid), r.s("true_name"), r.s("identity_card"), r.s("check_img_id"),
-                    r.s("check_img_url"), r.s("description"), r.s("phone")});
+            Store.audits.add(new String[]{str(u.mid), r.param("true_name"), r.param("identity_card"), r.param("check_img_id"),
+                    r.param("check_img_url"), r.param("description"), r.param("phone")});
             u.state = "1";
             r.msg = "提交成功，请等待审核";
             return null;
@@ -195,8 +195,8 @@ class AccountHandlers {
 
         m.put("user/add_or_update_treasure_box", r -> {
             User u = r.user();
-            if (r.s("address").isEmpty()) throw new Fail(ERR, "地址不能为空");
-            u.boxAddress = r.s("address");
+            if (r.param("address").isEmpty()) throw new Fail(ERR, "地址不能为空");
+            u.boxAddress = r.param("address");
             u.boxStatus = 1;
             r.msg = "提交成功，请等待审核";
             return null;
@@ -204,15 +204,15 @@ class AccountHandlers {
 
         m.put("user/report", r -> {
             User u = r.user();
-            Store.existing(r.s("report_uid"));
-            Store.reports.add(new String[]{str(u.mid), r.s("report_uid"), r.s("type")});
+            Store.existing(r.param("report_uid"));
+            Store.reports.add(new String[]{str(u.mid), r.param("report_uid"), r.param("type")});
             r.msg = "举报成功";
             return null;
         });
 
         m.put("friends/follow", r -> {
             User u = r.user();
-            User to = Store.existing(r.s("to_user_id"));
+            User to = Store.existing(r.param("to_user_id"));
             if (to == u) throw new Fail(ERR, "不能关注自己");
             if (to.blacklist.containsKey(u.mid)) throw new Fail(ERR, "对方已将你拉黑");
             if (!u.follows.containsKey(to.mid)) u.follows.put(to.mid, now());
@@ -221,7 +221,7 @@ class AccountHandlers {
         });
 
         m.put("friends/unfollow", r -> {
-            r.user().follows.remove(Store.existing(r.s("to_user_id")).mid);
+            r.user().follows.remove(Store.existing(r.param("to_user_id")).mid);
             r.msg = "取消关注成功";
             return null;
         });
@@ -247,7 +247,7 @@ class AccountHandlers {
 
         m.put("blacklists/add", r -> {
             User u = r.user();
-            User to = Store.existing(r.s("to_uid"));
+            User to = Store.existing(r.param("to_uid"));
             if (to == u) throw new Fail(ERR, "不能拉黑自己");
             if (!u.blacklist.containsKey(to.mid)) u.blacklist.put(to.mid, now());
             r.msg = "已加入黑名单";
@@ -255,7 +255,7 @@ class AccountHandlers {
         });
 
         m.put("blacklists/remove", r -> {
-            r.user().blacklist.remove(Store.existing(r.s("to_uid")).mid);
+            r.user().blacklist.remove(Store.existing(r.param("to_uid")).mid);
             r.msg = "已移出黑名单";
             return null;
         });
@@ -272,10 +272,10 @@ class AccountHandlers {
 
     /** A third-party user binds a phone; a phone of another account needs whether=1 (that account takes over). */
     private static Object bindPhone(Req r) {
-        String phone = r.s("phone");
-        checkCode(phone, "modify_phone", r.s("code"));
-        String type = thirdType(r.s("type"));
-        String unionid = r.s("unionid");
+        String phone = r.param("phone");
+        checkCode(phone, "modify_phone", r.param("code"));
+        String type = thirdType(r.param("type"));
+        String unionid = r.param("unionid");
         User u = type == null ? null : Store.byThird(type, unionid);
         if (u == null) u = r.me();
         if (u == null) {
@@ -285,7 +285,7 @@ class AccountHandlers {
         }
         User owner = Store.byPhone(phone);
         if (owner != null && owner != u) {
-            if (r.i("whether", 0) != 1) {
+            if (r.intParam("whether", 0) != 1) {
                 r.msg = "该手机号已绑定其他账号，是否覆盖绑定？";
                 return obj("flag_code", 1, "have_pass", owner.password.isEmpty() ? "0" : "1");
             }
@@ -328,7 +328,7 @@ class AccountHandlers {
     }
 
     private static User owner(Req r) {
-        return r.s("uid").isEmpty() ? r.user() : Store.existing(r.s("uid"));
+        return r.param("uid").isEmpty() ? r.user() : Store.existing(r.param("uid"));
     }
 
     /** "qq" / "weixin" from the type names the app uses (qq, weixin, wechat, or the login types 1 = WeChat, 2 = QQ). */

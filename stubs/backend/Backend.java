@@ -64,29 +64,29 @@ public class Backend {
 
     /** One API request: form/query parameters, JSON body, session; handlers may set msg, total, newPage. */
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         JsonObject json;
         String sid;
         String msg = "success";
         int total;
         int newPage;
 
-        String s(String k) {
-            String v = p.get(k);
+        String param(String k) {
+            String v = params.get(k);
             return v == null ? "" : v;
         }
 
-        int i(String k, int def) {
+        int intParam(String k, int def) {
             try {
-                return (int) Double.parseDouble(s(k).trim());
+                return (int) Double.parseDouble(param(k).trim());
             } catch (NumberFormatException e) {
                 return def;
             }
         }
 
-        double d(String k) {
+        double doubleParam(String k) {
             try {
-                return Double.parseDouble(s(k).trim());
+                return Double.parseDouble(param(k).trim());
             } catch (NumberFormatException e) {
                 return 0;
             }
@@ -107,8 +107,8 @@ public class Backend {
 
         /** One page of a list (params page, pagesize); sets total and newPage. */
         <T> List<T> page(List<T> all) {
-            int page = Math.max(1, i("page", 1));
-            int size = Math.max(1, i("pagesize", 20));
+            int page = Math.max(1, intParam("page", 1));
+            int size = Math.max(1, intParam("pagesize", 20));
             int from = Math.min(all.size(), (page - 1) * size);
             List<T> out = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
             total = all.size();
@@ -257,13 +257,13 @@ public class Backend {
     private static void api(HttpExchange ex, String route) throws IOException {
         Req r = new Req();
         byte[] body = read(ex.getRequestBody());
-        parseForm(ex.getRequestURI().getRawQuery(), r.p);
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && body.length > 0) {
             JsonElement e = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
             if (e.isJsonObject()) r.json = e.getAsJsonObject();
         } else {
-            parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+            parseForm(new String(body, StandardCharsets.UTF_8), r.params);
         }
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         if (cookie != null) {
@@ -414,7 +414,7 @@ public class Backend {
 
     /** The auth code the WeChat SDK stand-in hands out is the WeChat identity (openid). */
     private static Object wxToken(Req r) {
-        String code = r.s("code");
+        String code = r.param("code");
         if (code.isEmpty()) return obj("errcode", 40029, "errmsg", "invalid code");
         String token = random(32);
         Store.wxTokens.put(token, code);
@@ -423,8 +423,8 @@ public class Backend {
     }
 
     private static Object wxUser(Req r) {
-        String openid = Store.wxTokens.get(r.s("access_token"));
-        if (openid == null || !openid.equals(r.s("openid"))) {
+        String openid = Store.wxTokens.get(r.param("access_token"));
+        if (openid == null || !openid.equals(r.param("openid"))) {
             return obj("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
         }
         return obj("openid", openid, "nickname", "wx_" + openid, "sex", 0, "province", "", "city", "",
@@ -435,7 +435,7 @@ public class Backend {
 
     /** The WeChat/Alipay stand-ins report a paid order here (form order_id): marks it paid, credits coins. */
     private static Object payNotify(Req r) {
-        Store.Order o = Store.orders.get(r.s("order_id"));
+        Store.Order o = Store.orders.get(r.param("order_id"));
         if (o == null) throw new Fail(ERR, "订单不存在");
         if (!o.paid) {
             o.paid = true;
@@ -450,10 +450,10 @@ public class Backend {
 
     /** Back-office review (form mid, what = anchor|box, pass = 1|0): decides a pending real-name or treasure-box review. */
     private static Object review(Req r) {
-        Store.User u = Store.users.get(r.i("mid", -1));
+        Store.User u = Store.users.get(r.intParam("mid", -1));
         if (u == null) throw new Fail(ERR, "用户不存在");
-        boolean pass = r.s("pass").equals("1");
-        if (r.s("what").equals("box")) {
+        boolean pass = r.param("pass").equals("1");
+        if (r.param("what").equals("box")) {
             u.boxStatus = pass ? 2 : -1;
         } else {
             u.state = pass ? "2" : "0";

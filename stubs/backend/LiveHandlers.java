@@ -62,8 +62,8 @@ class LiveHandlers {
             return obj("id", l.id);
         });
 
-        m.put("live/newlive", r -> r.page(lives(r, r.s("condition"), false)));
-        m.put("live/hot", r -> r.page(lives(r, r.s("condition"), true)));
+        m.put("live/newlive", r -> r.page(lives(r, r.param("condition"), false)));
+        m.put("live/hot", r -> r.page(lives(r, r.param("condition"), true)));
 
         m.put("feeds/myfeeds", r -> {
             User u = r.user();
@@ -73,8 +73,8 @@ class LiveHandlers {
         });
 
         m.put("live/search_by_key_words", r -> {
-            String key = r.s("keyword").trim();
-            boolean room = r.s("type").equals("room");
+            String key = r.param("keyword").trim();
+            boolean room = r.param("type").equals("room");
             List<Object> out = new ArrayList<>();
             for (Live l : newestFirst()) {
                 User h = Store.users.get(l.hostMid);
@@ -93,8 +93,8 @@ class LiveHandlers {
 
         m.put("live/check_key", r -> {
             User u = r.user();
-            Live l = Store.live(r.s("live_id"));
-            if (l.type == 2 && !l.secretKey.equals(r.s("secret_key"))) throw new Fail(ERR, "房间密码错误");
+            Live l = Store.live(r.param("live_id"));
+            if (l.type == 2 && !l.secretKey.equals(r.param("secret_key"))) throw new Fail(ERR, "房间密码错误");
             l.viewers.add(u.mid);
             r.msg = "验证成功";
             return null;
@@ -112,7 +112,7 @@ class LiveHandlers {
         });
 
         m.put("live/have_publish", r -> {
-            User owner = r.s("uid").isEmpty() ? r.user() : Store.existing(r.s("uid"));
+            User owner = r.param("uid").isEmpty() ? r.user() : Store.existing(r.param("uid"));
             List<Object> out = new ArrayList<>();
             for (Live l : newestFirst()) {
                 if (l.hostMid != owner.mid) continue;
@@ -134,11 +134,11 @@ class LiveHandlers {
 
         m.put("live/click_like", r -> {
             User u = r.user();
-            User to = Store.existing(r.s("oid"));
+            User to = Store.existing(r.param("oid"));
             if (to == u) throw new Fail(ERR, "不能给自己点赞");
             String key = Store.likeKey(u, to);
             int given = Store.likesGiven.containsKey(key) ? Store.likesGiven.get(key) : 0;
-            int n = Math.min(r.i("click_count", 0), Store.LIKE_MAX - given);
+            int n = Math.min(r.intParam("click_count", 0), Store.LIKE_MAX - given);
             if (n <= 0) throw new Fail(ERR, "每天点赞的次数不能超过" + Store.LIKE_MAX + "次！");
             Store.likesGiven.put(key, given + n);
             to.likes += n;
@@ -163,21 +163,21 @@ class LiveHandlers {
         m.put("live/getputhstrem", r -> {
             Live l = mine(r, "live_id");
             l.streams.clear();
-            for (String s : new String[]{r.s("rtmp_path"), r.s("flv_path")}) if (!s.isEmpty()) l.streams.add(s);
+            for (String s : new String[]{r.param("rtmp_path"), r.param("flv_path")}) if (!s.isEmpty()) l.streams.add(s);
             return null;
         });
 
         m.put("live/put_publish_resource", r -> {
             Live l = mine(r, "live_id");
-            if (r.s("resources_name").isEmpty()) throw new Fail(ERR, "资源名不能为空");
-            l.records.add(r.s("resources_name"));
+            if (r.param("resources_name").isEmpty()) throw new Fail(ERR, "资源名不能为空");
+            l.records.add(r.param("resources_name"));
             return null;
         });
 
         m.put("live/group_member_info", r -> {
             Live room = null;
             for (Live l : newestFirst()) {
-                boolean hit = str(l.roomNum).equals(r.s("group_id")) || l.chatRoomId.equals(r.s("group_id"));
+                boolean hit = str(l.roomNum).equals(r.param("group_id")) || l.chatRoomId.equals(r.param("group_id"));
                 if (hit && (room == null || (l.living && !room.living))) room = l;
             }
             if (room == null) throw new Fail(ERR, "直播间不存在");
@@ -188,11 +188,11 @@ class LiveHandlers {
         });
 
         m.put("live/get_fans_fever_ranking", r -> {
-            User owner = r.s("uid").isEmpty() ? Store.users.get(Store.live(r.s("live_id")).hostMid) : Store.existing(r.s("uid"));
-            boolean now = r.s("type").equals("now") && !r.s("live_id").isEmpty();
+            User owner = r.param("uid").isEmpty() ? Store.users.get(Store.live(r.param("live_id")).hostMid) : Store.existing(r.param("uid"));
+            boolean now = r.param("type").equals("now") && !r.param("live_id").isEmpty();
             Map<Integer, Integer> sums = new LinkedHashMap<>();
             for (Store.Gift g : Store.gifts) {
-                if (g.to != owner.mid || (now && !r.s("live_id").equals(g.liveId))) continue;
+                if (g.to != owner.mid || (now && !r.param("live_id").equals(g.liveId))) continue;
                 sums.put(g.from, (sums.containsKey(g.from) ? sums.get(g.from) : 0) + g.coins);
             }
             List<Map.Entry<Integer, Integer>> rank = new ArrayList<>(sums.entrySet());
@@ -238,14 +238,14 @@ class LiveHandlers {
 
         m.put("redbagredis/send_red", r -> {
             User u = r.user();
-            int total = r.i("total", 0), num = r.i("num", 0);
+            int total = r.intParam("total", 0), num = r.intParam("num", 0);
             if (total < 1 || num < 1) throw new Fail(ERR, "金额和个数不能为0");
             if (total < num) throw new Fail(ERR, "每个红包至少1" + Store.COIN_NAME);
             Store.pay(u, total);
             Store.RedBag b = new Store.RedBag();
             b.id = Store.id();
             b.from = u.mid;
-            b.type = r.s("type");
+            b.type = r.param("type");
             b.total = b.left = total;
             b.num = num;
             Store.redBags.put(b.id, b);
@@ -316,20 +316,20 @@ class LiveHandlers {
     /** The live named by param {@code key}, which must be the caller's own. */
     private static Live mine(Req r, String key) {
         User u = r.user();
-        Live l = Store.live(r.s(key));
+        Live l = Store.live(r.param(key));
         if (l.hostMid != u.mid) throw new Fail(ERR, "不是你的直播");
         return l;
     }
 
     private static void counts(Req r, Live l) {
-        l.online = r.i("onlineCount", l.online);
-        l.watch = r.i("watchCount", l.watch);
-        l.admire = r.i("admireCount", l.admire);
-        l.timeSpan = r.i("timeSpan", (int) l.timeSpan);
+        l.online = r.intParam("onlineCount", l.online);
+        l.watch = r.intParam("watchCount", l.watch);
+        l.admire = r.intParam("admireCount", l.admire);
+        l.timeSpan = r.intParam("timeSpan", (int) l.timeSpan);
     }
 
     private static Store.RedBag bag(Req r) {
-        Store.RedBag b = Store.redBags.get(r.s("bonus_id"));
+        Store.RedBag b = Store.redBags.get(r.param("bonus_id"));
         if (b == null) throw new Fail(ERR, "红包不存在");
         return b;
     }

@@ -37,7 +37,7 @@ class WalletHandlers {
             User u = r.user();
             double money;
             try {
-                money = Double.parseDouble(r.s("money").replaceAll("[^0-9.]", ""));
+                money = Double.parseDouble(r.param("money").replaceAll("[^0-9.]", ""));
             } catch (NumberFormatException e) {
                 money = 0;
             }
@@ -48,7 +48,7 @@ class WalletHandlers {
             o.money = money(money);
             o.coin = (int) Math.round(money * Store.RECHARGE_RATE);
             for (int[] t : Store.tiers) if (t[0] == money) o.coin = t[1] + t[2];
-            o.payType = r.s("pay_info");
+            o.payType = r.param("pay_info");
             o.created = now();
             Store.orders.put(o.id, o);
             String nonce = Backend.random(32), time = str(now());
@@ -79,21 +79,21 @@ class WalletHandlers {
 
         m.put("wallet/add_bank_card", r -> {
             User u = r.user();
-            if (r.s("card_code").isEmpty() || r.s("true_name").isEmpty() || r.s("bank").isEmpty()) {
+            if (r.param("card_code").isEmpty() || r.param("true_name").isEmpty() || r.param("bank").isEmpty()) {
                 throw new Fail(ERR, "请填写完整的银行卡信息");
             }
-            u.cardCode = r.s("card_code");
-            u.trueName = r.s("true_name");
-            u.bank = r.s("bank");
+            u.cardCode = r.param("card_code");
+            u.trueName = r.param("true_name");
+            u.bank = r.param("bank");
             r.msg = "绑定成功";
             return null;
         });
 
         m.put("wallet/rebate", r -> {
             User u = r.user();
-            AccountHandlers.checkCode(r.s("phone"), "rebate", r.s("code"));
-            if (!r.s("phone").equals(u.phone)) throw new Fail(ERR, "手机号与账号不符");
-            int n = r.i("rebate_ticket_nub", 0);
+            AccountHandlers.checkCode(r.param("phone"), "rebate", r.param("code"));
+            if (!r.param("phone").equals(u.phone)) throw new Fail(ERR, "手机号与账号不符");
+            int n = r.intParam("rebate_ticket_nub", 0);
             if (n <= 0) throw new Fail(ERR, "请输入提现数量");
             if (n > u.ticket) throw new Fail(ERR, Store.TICKET_NAME + "不足");
             if (u.cardCode.isEmpty()) throw new Fail(ERR, "请先绑定银行卡");
@@ -113,7 +113,7 @@ class WalletHandlers {
         });
 
         m.put("wallet/get_user_cash_info", r -> {
-            Withdraw w = Store.withdrawals.get(r.s("reference_id"));
+            Withdraw w = Store.withdrawals.get(r.param("reference_id"));
             if (w == null || w.mid != r.user().mid) throw new Fail(ERR, "提现记录不存在");
             return cash(w);
         });
