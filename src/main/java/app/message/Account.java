@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Account extends g {
+public final class Account extends TarsStructBase {
 	static Status statusDefault;
 	
 	public Status status = null;
@@ -15,21 +15,21 @@ public final class Account extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        username = _ei.a(2, false);
-        email = _ei.a(3, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        username = _is.readString(2, false);
+        email = _is.readString(3, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
         if (username != null) {
-            _eo.a(username, 2);
+            _os.write(username, 2);
         }
         if (email != null) {
-            _eo.a(email, 3);
+            _os.write(email, 3);
         }
     }
 }

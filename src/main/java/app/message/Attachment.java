@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Attachment extends g {
+public final class Attachment extends TarsStructBase {
     static byte[] dataDefault;
     
     public String fileName = "";
@@ -17,26 +17,26 @@ public final class Attachment extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-        fileName = _ei.a(1, true);
-        size = _ei.a(size, 2, true);
+    public final void readFrom(TarsInputStream _is) {
+        fileName = _is.readString(1, true);
+        size = _is.read(size, 2, true);
         if (dataDefault == null) {
             dataDefault = new byte[1];
             dataDefault[0] = (byte) 0;
         }
-        data = (byte[]) _ei.a(dataDefault, 3, true);
-        mimeType = _ei.a(4, false);
-        createdAt = _ei.a(createdAt, 5, false);
+        data = _is.read(dataDefault, 3, true);
+        mimeType = _is.readString(4, false);
+        createdAt = _is.read(createdAt, 5, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(fileName, 1);
-        _eo.a(size, 2);
-        _eo.a(data, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(fileName, 1);
+        _os.write(size, 2);
+        _os.write(data, 3);
         if (mimeType != null) {
-            _eo.a(mimeType, 4);
+            _os.write(mimeType, 4);
         }
-        _eo.a(createdAt, 5);
+        _os.write(createdAt, 5);
     }
 }

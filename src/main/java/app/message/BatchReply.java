@@ -1,14 +1,14 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BatchReply extends g {
+public final class BatchReply extends TarsStructBase {
     static ArrayList<TimeRange> itemsDefault;
     static Map<String, String> extrasDefault;
 
@@ -30,24 +30,24 @@ public final class BatchReply extends g {
     }
 
     @Override
-    public final void readFrom(e _ei) {
-        code = _ei.a(1, true);
-        message = _ei.a(2, true);
-        total = _ei.a(total, 3, false);
-        items = (ArrayList<TimeRange>) _ei.a((Object) itemsDefault, 4, false);
-        extras = (Map<String, String>) _ei.a((Object) extrasDefault, 5, false);
+    public final void readFrom(TarsInputStream _is) {
+        code = _is.readString(1, true);
+        message = _is.readString(2, true);
+        total = _is.read(total, 3, false);
+        items = (ArrayList<TimeRange>) _is.read(itemsDefault, 4, false);
+        extras = (Map<String, String>) _is.read(extrasDefault, 5, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(code, 1);
-        _eo.a(message, 2);
-        _eo.a(total, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(code, 1);
+        _os.write(message, 2);
+        _os.write(total, 3);
         if (items != null) {
-            _eo.a(items, 4);
+            _os.write(items, 4);
         }
         if (extras != null) {
-            _eo.a(extras, 5);
+            _os.write(extras, 5);
         }
     }
 }

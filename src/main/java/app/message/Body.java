@@ -1,24 +1,24 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Body extends g {
+public final class Body extends TarsStructBase {
     public String content = "";
 
     public Body() {
     }
 
     @Override
-    public final void readFrom(e _ei) {
-        content = _ei.a(0, false);
+    public final void readFrom(TarsInputStream _is) {
+        content = _is.readString(0, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
+    public final void writeTo(TarsOutputStream _os) {
         if (content != null) {
-            _eo.a(content, 0);
+            _os.write(content, 0);
         }
     }
 }

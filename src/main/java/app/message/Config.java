@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Config extends g {
+public final class Config extends TarsStructBase {
     static Header headerDefault;
     static Body optionsDefault;
     
@@ -19,28 +19,28 @@ public final class Config extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-    	header = (Header) _ei.a(headerDefault, 1, true);
-    	name = _ei.a(2, true);
-    	value = _ei.a(3, false);
-    	mode = _ei.a(mode, 4, false);
-    	timeout = _ei.a(timeout, 5, false);
+    	header = (Header) _is.read(headerDefault, 1, true);
+    	name = _is.readString(2, true);
+    	value = _is.readString(3, false);
+    	mode = _is.read(mode, 4, false);
+    	timeout = _is.read(timeout, 5, false);
     	if (optionsDefault == null) optionsDefault = new Body();
-    	options = (Body) _ei.a(optionsDefault, 6, false);
+    	options = (Body) _is.read(optionsDefault, 6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-    	_eo.a(header, 1);
-    	_eo.a(name, 2);
+    public final void writeTo(TarsOutputStream _os) {
+    	_os.write(header, 1);
+    	_os.write(name, 2);
     	if (value != null) {
-    		_eo.a(value, 3);
+    		_os.write(value, 3);
     	}
-    	_eo.a(mode, 4);
-    	_eo.a(timeout, 5);
+    	_os.write(mode, 4);
+    	_os.write(timeout, 5);
     	if (options != null) {
-    		_eo.a(options, 6);
+    		_os.write(options, 6);
     	}
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Contact extends g {
+public final class Contact extends TarsStructBase {
     static Header headerDefault;
 
     public Header header = null;
@@ -17,25 +17,25 @@ public final class Contact extends g {
     }
     
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
-        name = _ei.a(2, true);
-        age = _ei.a(age, 3, false);
-        phone = _ei.a(4, false);
-        email = _ei.a(5, false);
+        header = (Header) _is.read(headerDefault, 1, true);
+        name = _is.readString(2, true);
+        age = _is.read(age, 3, false);
+        phone = _is.readString(4, false);
+        email = _is.readString(5, false);
     }
     
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
-        _eo.a(name, 2);
-        _eo.a(age, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
+        _os.write(name, 2);
+        _os.write(age, 3);
         if (phone != null) {
-            _eo.a(phone, 4);
+            _os.write(phone, 4);
         }
         if (email != null) {
-            _eo.a(email, 5);
+            _os.write(email, 5);
         }
     }
 }

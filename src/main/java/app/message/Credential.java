@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Credential extends g {
+public final class Credential extends TarsStructBase {
     static Header headerDefault;
 
     public Header token = null;
@@ -16,21 +16,21 @@ public final class Credential extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        token = (Header) _ei.a(headerDefault, 1, true);
-        userId = _ei.a(2, true);
-        nickname = _ei.a(3, false);
-        enabled = _ei.a(enabled, 4, false);
+        token = (Header) _is.read(headerDefault, 1, true);
+        userId = _is.readString(2, true);
+        nickname = _is.readString(3, false);
+        enabled = _is.read(enabled, 4, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(token, 1);
-        _eo.a(userId, 2);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(token, 1);
+        _os.write(userId, 2);
         if (nickname != null) {
-            _eo.a(nickname, 3);
+            _os.write(nickname, 3);
         }
-        _eo.a(enabled, 4);
+        _os.write(enabled, 4);
     }
 }

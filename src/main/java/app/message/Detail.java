@@ -1,24 +1,24 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Detail extends g {
+public final class Detail extends TarsStructBase {
     public String text = "";
 
     public Detail() {
     }
 
     @Override
-    public final void readFrom(e _ei) {
-        text = _ei.a(0, false);
+    public final void readFrom(TarsInputStream _is) {
+        text = _is.readString(0, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
+    public final void writeTo(TarsOutputStream _os) {
         if (text != null) {
-            _eo.a(text, 0);
+            _os.write(text, 0);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class DeviceInfo extends g {   
+public final class DeviceInfo extends TarsStructBase {   
 	public int platform = 0;
 	public String deviceId = "";
 	public String osVersion = "";
@@ -18,30 +18,30 @@ public final class DeviceInfo extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-    	platform = _ei.a(platform, 1, true);
-        deviceId = _ei.a(2, true);
-        osVersion = _ei.a(3, true);
-        appVersion = _ei.a(4, true);
-        channel = _ei.a(channel, 5, true);
-        locale = _ei.a(6, true);
-        carrier = _ei.a(7, false);
-        brand = _ei.a(8, false);
+    public final void readFrom(TarsInputStream _is) {
+    	platform = _is.read(platform, 1, true);
+        deviceId = _is.readString(2, true);
+        osVersion = _is.readString(3, true);
+        appVersion = _is.readString(4, true);
+        channel = _is.read(channel, 5, true);
+        locale = _is.readString(6, true);
+        carrier = _is.readString(7, false);
+        brand = _is.readString(8, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-    	_eo.a(platform, 1);
-        _eo.a(deviceId, 2);
-        _eo.a(osVersion, 3);
-        _eo.a(appVersion, 4);
-        _eo.a(channel, 5);
-        _eo.a(locale, 6);
+    public final void writeTo(TarsOutputStream _os) {
+    	_os.write(platform, 1);
+        _os.write(deviceId, 2);
+        _os.write(osVersion, 3);
+        _os.write(appVersion, 4);
+        _os.write(channel, 5);
+        _os.write(locale, 6);
         if (carrier != null) {
-            _eo.a(carrier, 7);
+            _os.write(carrier, 7);
         }
         if (brand != null) {
-            _eo.a(brand, 8);
+            _os.write(brand, 8);
         }
     }
 }

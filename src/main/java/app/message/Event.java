@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Event extends g {
+public final class Event extends TarsStructBase {
     static Header headerDefault;
 
     public Header header = null;
@@ -17,25 +17,25 @@ public final class Event extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
-        name = _ei.a(2, true);
-        type = _ei.a(type, 3, false);
-        target = _ei.a(4, false);
-        detail = _ei.a(5, false);
+        header = (Header) _is.read(headerDefault, 1, true);
+        name = _is.readString(2, true);
+        type = _is.read(type, 3, false);
+        target = _is.readString(4, false);
+        detail = _is.readString(5, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
-        _eo.a(name, 2);
-        _eo.a(type, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
+        _os.write(name, 2);
+        _os.write(type, 3);
         if (target != null) {
-            _eo.a(target, 4);
+            _os.write(target, 4);
         }
         if (detail != null) {
-            _eo.a(detail, 5);
+            _os.write(detail, 5);
         }
     }
 }

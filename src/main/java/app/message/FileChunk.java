@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class FileChunk extends g {
+public final class FileChunk extends TarsStructBase {
     static Status statusDefault;
     static byte[] dataDefault;
 
@@ -18,29 +18,29 @@ public final class FileChunk extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        name = _ei.a(2, false);
-        size = _ei.a(size, 3, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        name = _is.readString(2, false);
+        size = _is.read(size, 3, false);
         if (dataDefault == null) {
             dataDefault = new byte[1];
             dataDefault[0] = (byte) 0;
         }
-        data = (byte[]) _ei.a(dataDefault, 4, false);
-        offset = _ei.a(offset, 5, false);
+        data = _is.read(dataDefault, 4, false);
+        offset = _is.read(offset, 5, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
         if (name != null) {
-            _eo.a(name, 2);
+            _os.write(name, 2);
         }
-        _eo.a(size, 3);
+        _os.write(size, 3);
         if (data != null) {
-            _eo.a(data, 4);
+            _os.write(data, 4);
         }
-        _eo.a(offset, 5);
+        _os.write(offset, 5);
     }
 }

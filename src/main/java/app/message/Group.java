@@ -1,14 +1,14 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Group extends g {
+public final class Group extends TarsStructBase {
     static Status statusDefault;
     static ArrayList<String> memberDefault;
     static ArrayList<String> adminDefault;
@@ -25,45 +25,45 @@ public final class Group extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        name = _ei.a(2, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        name = _is.readString(2, false);
         if (memberDefault == null) {
         	memberDefault = new ArrayList<String>();
         	memberDefault.add("");
         }
-        members = (ArrayList<String>) _ei.a((Object) memberDefault, 3, false);
+        members = (ArrayList<String>) _is.read(memberDefault, 3, false);
         if (adminDefault == null) {
         	adminDefault = new ArrayList<String>();
         	adminDefault.add("");
         }
-        admins = (ArrayList<String>) _ei.a((Object) adminDefault, 4, false);
+        admins = (ArrayList<String>) _is.read(adminDefault, 4, false);
         if (extrasDefault == null) {
         	extrasDefault = new HashMap<String, String>();
         	extrasDefault.put("", "");
         }
-        extras = (Map<String, String>) _ei.a((Object) extrasDefault, 5, false);
-        description = _ei.a(6, false);
+        extras = (Map<String, String>) _is.read(extrasDefault, 5, false);
+        description = _is.readString(6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
         if (name != null) {
-            _eo.a(name, 2);
+            _os.write(name, 2);
         }
         if (members != null) {
-            _eo.a(members, 3);
+            _os.write(members, 3);
         }
         if (admins != null) {
-        	_eo.a(admins, 4);
+        	_os.write(admins, 4);
         }
         if (extras != null) {
-        	_eo.a(extras, 5);
+        	_os.write(extras, 5);
         }
         if (description != null) {
-        	_eo.a(description, 6);
+        	_os.write(description, 6);
         }
     }
 }

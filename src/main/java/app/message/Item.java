@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Item extends g {
+public final class Item extends TarsStructBase {
 	static Detail detailDefault;
 
     public String id = "";
@@ -23,45 +23,45 @@ public final class Item extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-    	id = _ei.a(0, false);
-    	title = _ei.a(1, false);
-    	createdAt = _ei.a(createdAt, 2, false);
-    	updatedAt = _ei.a(updatedAt, 3, false);
-    	author = _ei.a(4, false);
-    	size = _ei.a(size, 5, false);
-    	count = _ei.a(count, 6, false);
-    	tag = _ei.a(7, false);
-    	rank = _ei.a(rank, 8, false);
-    	category = _ei.a(9, false);
+    public final void readFrom(TarsInputStream _is) {
+    	id = _is.readString(0, false);
+    	title = _is.readString(1, false);
+    	createdAt = _is.read(createdAt, 2, false);
+    	updatedAt = _is.read(updatedAt, 3, false);
+    	author = _is.readString(4, false);
+    	size = _is.read(size, 5, false);
+    	count = _is.read(count, 6, false);
+    	tag = _is.readString(7, false);
+    	rank = _is.read(rank, 8, false);
+    	category = _is.readString(9, false);
     	if (detailDefault == null) detailDefault = new Detail();
-        detail = (Detail) _ei.a(detailDefault, 10, false);
+        detail = (Detail) _is.read(detailDefault, 10, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
+    public final void writeTo(TarsOutputStream _os) {
     	if (id != null) {
-            _eo.a(id, 0);
+            _os.write(id, 0);
         }
     	if (title != null) {
-            _eo.a(title, 1);
+            _os.write(title, 1);
         }
-        _eo.a(createdAt, 2);
-        _eo.a(updatedAt, 3);
+        _os.write(createdAt, 2);
+        _os.write(updatedAt, 3);
         if (author != null) {
-            _eo.a(author, 4);
+            _os.write(author, 4);
         }
-        _eo.a(size, 5);
-        _eo.a(count, 6);
+        _os.write(size, 5);
+        _os.write(count, 6);
         if (tag != null) {
-            _eo.a(tag, 7);
+            _os.write(tag, 7);
         }
-        _eo.a(rank, 8);
+        _os.write(rank, 8);
         if (category != null) {
-            _eo.a(category, 9);
+            _os.write(category, 9);
         }
         if (detail != null) {
-            _eo.a(detail, 10);
+            _os.write(detail, 10);
         }
     }
 }

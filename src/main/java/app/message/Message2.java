@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Message2 extends g {
+public final class Message2 extends TarsStructBase {
     static Header headerDefault;
     static DeviceInfo infoDefault;
     static byte[] payloadDefault;
@@ -29,56 +29,56 @@ public final class Message2 extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
-        subject = _ei.a(2, false);
+        header = (Header) _is.read(headerDefault, 1, true);
+        subject = _is.readString(2, false);
         if (infoDefault == null) infoDefault = new DeviceInfo();
-        info = (DeviceInfo) _ei.a(infoDefault, 3, true);
-        priority = _ei.a(priority, 4, false);
-        kind = _ei.a(kind, 5, true);
-        sender = _ei.a(6, true);
-        seq = _ei.a(seq, 7, true);
-        sentAt = _ei.a(sentAt, 8, true);
-        receivedAt = _ei.a(receivedAt, 9, true);
-        flags = _ei.a(flags, 10, false);
-        body = _ei.a(11, false);
-        footer = _ei.a(12, false);
+        info = (DeviceInfo) _is.read(infoDefault, 3, true);
+        priority = _is.read(priority, 4, false);
+        kind = _is.read(kind, 5, true);
+        sender = _is.readString(6, true);
+        seq = _is.read(seq, 7, true);
+        sentAt = _is.read(sentAt, 8, true);
+        receivedAt = _is.read(receivedAt, 9, true);
+        flags = _is.read(flags, 10, false);
+        body = _is.readString(11, false);
+        footer = _is.readString(12, false);
         if (payloadDefault == null) {
             payloadDefault = new byte[1];
             payloadDefault[0] = (byte) 0;
         }
-        payload = (byte[]) _ei.a(payloadDefault, 13, false);
+        payload = _is.read(payloadDefault, 13, false);
         if (signatureDefault == null) {
             signatureDefault = new byte[1];
             signatureDefault[0] = (byte) 0;
         }
-        signature = (byte[]) _ei.a(signatureDefault, 21, true);
+        signature = _is.read(signatureDefault, 21, true);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
         if (subject != null) {
-            _eo.a(subject, 2);
+            _os.write(subject, 2);
         }
-        _eo.a(info, 3);
-        _eo.a(priority, 4);
-        _eo.a(kind, 5);
-        _eo.a(sender, 6);
-        _eo.a(seq, 7);
-        _eo.a(sentAt, 8);
-        _eo.a(receivedAt, 9);
-        _eo.a(flags, 10);
+        _os.write(info, 3);
+        _os.write(priority, 4);
+        _os.write(kind, 5);
+        _os.write(sender, 6);
+        _os.write(seq, 7);
+        _os.write(sentAt, 8);
+        _os.write(receivedAt, 9);
+        _os.write(flags, 10);
         if (body != null) {
-            _eo.a(body, 11);
+            _os.write(body, 11);
         }
         if (footer != null) {
-            _eo.a(footer, 12);
+            _os.write(footer, 12);
         }
         if (payload != null) {
-            _eo.a(payload, 13);
+            _os.write(payload, 13);
         }
-        _eo.a(signature, 21);
+        _os.write(signature, 21);
     }
 }

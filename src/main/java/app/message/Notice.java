@@ -1,24 +1,24 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Notice extends g {
+public final class Notice extends TarsStructBase {
 	public String message = "";
 
 	public Notice() {
 	}
 
     @Override
-    public final void readFrom(e _ei) {
-        message = _ei.a(1, false);
+    public final void readFrom(TarsInputStream _is) {
+        message = _is.readString(1, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
+    public final void writeTo(TarsOutputStream _os) {
         if (message != null) {
-            _eo.a(message, 1);
+            _os.write(message, 1);
         }
     }
 }

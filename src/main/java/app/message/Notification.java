@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Notification extends g {
+public final class Notification extends TarsStructBase {
     static Header headerDefault;
     static DeviceInfo infoDefault;
     
@@ -21,36 +21,36 @@ public final class Notification extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
+        header = (Header) _is.read(headerDefault, 1, true);
         if (infoDefault == null) infoDefault = new DeviceInfo();
-        info = (DeviceInfo) _ei.a(infoDefault, 2, true);
-        kind = _ei.a(kind, 3, true);
-        title = _ei.a(4, false);
-        body = _ei.a(5, false);
-        link = _ei.a(6, false);
-        priority = _ei.a(priority, 7, false);
-        sound = _ei.a(8, false);
+        info = (DeviceInfo) _is.read(infoDefault, 2, true);
+        kind = _is.read(kind, 3, true);
+        title = _is.readString(4, false);
+        body = _is.readString(5, false);
+        link = _is.readString(6, false);
+        priority = _is.read(priority, 7, false);
+        sound = _is.readString(8, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
-        _eo.a(info, 2);
-        _eo.a(kind, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
+        _os.write(info, 2);
+        _os.write(kind, 3);
         if (title != null) {
-            _eo.a(title, 4);
+            _os.write(title, 4);
         }
         if (body != null) {
-            _eo.a(body, 5);
+            _os.write(body, 5);
         }
         if (link != null) {
-            _eo.a(link, 6);
+            _os.write(link, 6);
         }
-        _eo.a(priority, 7);
+        _os.write(priority, 7);
         if (sound != null) {
-            _eo.a(sound, 8);
+            _os.write(sound, 8);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Profile extends g {
+public final class Profile extends TarsStructBase {
 	static Header headerDefault;
 	
 	public Header header = null;
@@ -20,35 +20,35 @@ public final class Profile extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
-        name = _ei.a(2, true);
-        bio = _ei.a(3, false);
-        age = _ei.a(age, 4, false);
-        gender = _ei.a(gender, 5, false);
-        city = _ei.a(6, false);
-        country = _ei.a(7, false);
-        website = _ei.a(8, false);
+        header = (Header) _is.read(headerDefault, 1, true);
+        name = _is.readString(2, true);
+        bio = _is.readString(3, false);
+        age = _is.read(age, 4, false);
+        gender = _is.read(gender, 5, false);
+        city = _is.readString(6, false);
+        country = _is.readString(7, false);
+        website = _is.readString(8, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
-        _eo.a(name, 2);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
+        _os.write(name, 2);
         if (bio != null) {
-            _eo.a(bio, 3);
+            _os.write(bio, 3);
         }
-        _eo.a(age, 4);
-        _eo.a(gender, 5);
+        _os.write(age, 4);
+        _os.write(gender, 5);
         if (city != null) {
-            _eo.a(city, 6);
+            _os.write(city, 6);
         }
         if (country != null) {
-            _eo.a(country, 7);
+            _os.write(country, 7);
         }
         if (website != null) {
-            _eo.a(website, 8);
+            _os.write(website, 8);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Record extends g {
+public final class Record extends TarsStructBase {
     public String name = "";
 	public long timestamp = 0;
 	public String url = "";
@@ -16,30 +16,30 @@ public final class Record extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-        name = _ei.a(1, false);
-        timestamp = _ei.a(timestamp, 2, false);
-        url = _ei.a(3, false);
-        title = _ei.a(4, false);
-        summary = _ei.a(5, false);
-        count = _ei.a(count, 6, false);
+    public final void readFrom(TarsInputStream _is) {
+        name = _is.readString(1, false);
+        timestamp = _is.read(timestamp, 2, false);
+        url = _is.readString(3, false);
+        title = _is.readString(4, false);
+        summary = _is.readString(5, false);
+        count = _is.read(count, 6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
+    public final void writeTo(TarsOutputStream _os) {
     	if (name != null) {
-            _eo.a(name, 1);
+            _os.write(name, 1);
         }
-    	_eo.a(timestamp, 2);
+    	_os.write(timestamp, 2);
     	if (url != null) {
-            _eo.a(url, 3);
+            _os.write(url, 3);
         }
     	if (title != null) {
-            _eo.a(title, 4);
+            _os.write(title, 4);
         }
     	if (summary != null) {
-            _eo.a(summary, 5);
+            _os.write(summary, 5);
         }
-    	_eo.a(count, 6);
+    	_os.write(count, 6);
     }
 }

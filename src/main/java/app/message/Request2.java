@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Request2 extends g {
+public final class Request2 extends TarsStructBase {
     static Header headerDefault;
 
     public Header header = null;
@@ -15,17 +15,17 @@ public final class Request2 extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (headerDefault == null) headerDefault = new Header();
-        header = (Header) _ei.a(headerDefault, 1, true);
-        action = _ei.a(2, true);
-        version = _ei.a(version, 3, false);
+        header = (Header) _is.read(headerDefault, 1, true);
+        action = _is.readString(2, true);
+        version = _is.read(version, 3, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(header, 1);
-        _eo.a(action, 2);
-        _eo.a(version, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(header, 1);
+        _os.write(action, 2);
+        _os.write(version, 3);
     }
 }

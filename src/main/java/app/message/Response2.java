@@ -1,12 +1,12 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
 import java.util.ArrayList;
 
-public final class Response2 extends g {
+public final class Response2 extends TarsStructBase {
     static Status statusDefault;
     static ArrayList<Item> itemsDefault;
 
@@ -21,32 +21,32 @@ public final class Response2 extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        offset = _ei.a(offset, 2, false);
-        total = _ei.a(total, 3, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        offset = _is.read(offset, 2, false);
+        total = _is.read(total, 3, false);
         if (itemsDefault == null) {
             itemsDefault = new ArrayList<Item>();
             Item _item = new Item();
             itemsDefault.add(_item);
         }
-        items = (ArrayList<Item>) _ei.a((Object) itemsDefault, 4, false);
-        cursor = _ei.a(5, false);
-        hasMore = _ei.a(hasMore, 6, false);
+        items = (ArrayList<Item>) _is.read(itemsDefault, 4, false);
+        cursor = _is.readString(5, false);
+        hasMore = _is.read(hasMore, 6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
-        _eo.a(offset, 2);
-        _eo.a(total, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
+        _os.write(offset, 2);
+        _os.write(total, 3);
         if (items != null) {
-            _eo.a(items, 4);
+            _os.write(items, 4);
         }
         if (cursor != null) {
-            _eo.a(cursor, 5);
+            _os.write(cursor, 5);
         }
-        _eo.a(hasMore, 6);
+        _os.write(hasMore, 6);
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Session extends g {
+public final class Session extends TarsStructBase {
     static Header tokenDefault;
 
     public Header token = null;
@@ -18,25 +18,25 @@ public final class Session extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (tokenDefault == null) tokenDefault = new Header();
-        token = (Header) _ei.a(tokenDefault, 1, true);
-        userId = _ei.a(2, true);
-        expireTime = _ei.a(expireTime, 3, true);
-        level = _ei.a(level, 4, false);
-        online = _ei.a(online, 5, false);
-        deviceId = _ei.a(6, false);
+        token = (Header) _is.read(tokenDefault, 1, true);
+        userId = _is.readString(2, true);
+        expireTime = _is.read(expireTime, 3, true);
+        level = _is.read(level, 4, false);
+        online = _is.read(online, 5, false);
+        deviceId = _is.readString(6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(token, 1);
-        _eo.a(userId, 2);
-        _eo.a(expireTime, 3);
-        _eo.a(level, 4);
-        _eo.a(online, 5);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(token, 1);
+        _os.write(userId, 2);
+        _os.write(expireTime, 3);
+        _os.write(level, 4);
+        _os.write(online, 5);
         if (deviceId != null) {
-            _eo.a(deviceId, 6);
+            _os.write(deviceId, 6);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Settings extends g {
+public final class Settings extends TarsStructBase {
     static Status statusDefault;
     static Map<String, String> optionsDefault;
     
@@ -18,21 +18,21 @@ public final class Settings extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-    	status = (Status) _ei.a(statusDefault, 1, true);
+    	status = (Status) _is.read(statusDefault, 1, true);
     	if (optionsDefault == null) {
     		optionsDefault = new HashMap<String, String>();
     		optionsDefault.put("", "");
     	}
-    	options = (Map<String, String>) _ei.a((Object) optionsDefault, 2, false);
+    	options = (Map<String, String>) _is.read(optionsDefault, 2, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-    	_eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+    	_os.write(status, 1);
     	if (options != null) {
-    		_eo.a(options, 2);
+    		_os.write(options, 2);
     	}
     }
 }

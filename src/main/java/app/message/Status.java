@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Status extends g {
+public final class Status extends TarsStructBase {
 	public int code = 0;
 	public String detail = "";
     
@@ -12,16 +12,16 @@ public final class Status extends g {
     }
 
     @Override
-    public final void readFrom(e _ei) {
-        code = _ei.a(code, 1, true);
-        detail = _ei.a(2, false);
+    public final void readFrom(TarsInputStream _is) {
+        code = _is.read(code, 1, true);
+        detail = _is.readString(2, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(code, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(code, 1);
         if (detail != null) {
-            _eo.a(detail, 2);
+            _os.write(detail, 2);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class TextPayload extends g {
+public final class TextPayload extends TarsStructBase {
     static Body bodyDefault;
 
     public String text = "";
@@ -19,17 +19,17 @@ public final class TextPayload extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-        text = _ei.a(1, true);
+    public final void readFrom(TarsInputStream _is) {
+        text = _is.readString(1, true);
         if (bodyDefault == null) bodyDefault = new Body();
-        body = (Body) _ei.a(bodyDefault, 2, false);
+        body = (Body) _is.read(bodyDefault, 2, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(text, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(text, 1);
         if (body != null) {
-            _eo.a(body, 2);
+            _os.write(body, 2);
         }
     }
 }

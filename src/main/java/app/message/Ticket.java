@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Ticket extends g {
+public final class Ticket extends TarsStructBase {
 	static Status statusDefault;
 	static Item itemDefault;
 	
@@ -15,18 +15,18 @@ public final class Ticket extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-    	status = (Status) _ei.a(statusDefault, 0, true);
+    	status = (Status) _is.read(statusDefault, 0, true);
     	if (itemDefault == null) itemDefault = new Item();
-    	item = (Item) _ei.a(itemDefault, 1, false);
+    	item = (Item) _is.read(itemDefault, 1, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-    	_eo.a(status, 0);
+    public final void writeTo(TarsOutputStream _os) {
+    	_os.write(status, 0);
     	if (item != null) {
-    		_eo.a(item, 1);
+    		_os.write(item, 1);
     	}
     }
 }

@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class TimeRange extends g {
+public final class TimeRange extends TarsStructBase {
     public long startTime = 0;
 	public long endTime = 0;
 	public long updatedTime = 0;
@@ -13,16 +13,16 @@ public final class TimeRange extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
-        startTime = _ei.a(startTime, 1, true);
-        endTime = _ei.a(endTime, 2, true);
-        updatedTime = _ei.a(updatedTime, 3, true);
+    public final void readFrom(TarsInputStream _is) {
+        startTime = _is.read(startTime, 1, true);
+        endTime = _is.read(endTime, 2, true);
+        updatedTime = _is.read(updatedTime, 3, true);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(startTime, 1);
-        _eo.a(endTime, 2);
-        _eo.a(updatedTime, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(startTime, 1);
+        _os.write(endTime, 2);
+        _os.write(updatedTime, 3);
     }
 }

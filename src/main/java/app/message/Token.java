@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Token extends g {
+public final class Token extends TarsStructBase {
     static Status statusDefault;
     
     public Status status = null;
@@ -13,13 +13,13 @@ public final class Token extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
+        status = (Status) _is.read(statusDefault, 1, true);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
     }
 }

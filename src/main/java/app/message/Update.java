@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Update extends g {
+public final class Update extends TarsStructBase {
 	static Status statusDefault;
 	static byte[] patchDefault;
 	
@@ -19,31 +19,31 @@ public final class Update extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        version = _ei.a(2, false);
-        size = _ei.a(size, 3, false);
-        checksum = _ei.a(checksum, 4, false);
-        channel = _ei.a(channel, 5, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        version = _is.readString(2, false);
+        size = _is.read(size, 3, false);
+        checksum = _is.read(checksum, 4, false);
+        channel = _is.read(channel, 5, false);
         if (patchDefault == null) {
             patchDefault = new byte[1];
             patchDefault[0] = (byte) 0;
         }
-        patch = (byte[]) _ei.a(patchDefault, 6, false);
+        patch = _is.read(patchDefault, 6, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
         if (version != null) {
-            _eo.a(version, 2);
+            _os.write(version, 2);
         }
-        _eo.a(size, 3);
-        _eo.a(checksum, 4);
-        _eo.a(channel, 5);
+        _os.write(size, 3);
+        _os.write(checksum, 4);
+        _os.write(channel, 5);
         if (patch != null) {
-            _eo.a(patch, 6);
+            _os.write(patch, 6);
         }
     }
 

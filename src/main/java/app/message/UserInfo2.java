@@ -1,10 +1,10 @@
 package app.message;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class UserInfo2 extends g {
+public final class UserInfo2 extends TarsStructBase {
     static Status statusDefault;
 
     public Status status = null;
@@ -17,25 +17,25 @@ public final class UserInfo2 extends g {
 	}
 	
     @Override
-    public final void readFrom(e _ei) {
+    public final void readFrom(TarsInputStream _is) {
         if (statusDefault == null) statusDefault = new Status();
-        status = (Status) _ei.a(statusDefault, 1, true);
-        vip = _ei.a(vip, 2, false);
-        uid = _ei.a(uid, 3, false);
-        nickname = _ei.a(4, false);
-        avatarUrl = _ei.a(5, false);
+        status = (Status) _is.read(statusDefault, 1, true);
+        vip = _is.read(vip, 2, false);
+        uid = _is.read(uid, 3, false);
+        nickname = _is.readString(4, false);
+        avatarUrl = _is.readString(5, false);
     }
 
     @Override
-    public final void writeTo(f _eo) {
-        _eo.a(status, 1);
-        _eo.a(vip, 2);
-        _eo.a(uid, 3);
+    public final void writeTo(TarsOutputStream _os) {
+        _os.write(status, 1);
+        _os.write(vip, 2);
+        _os.write(uid, 3);
         if (nickname != null) {
-            _eo.a(nickname, 4);
+            _os.write(nickname, 4);
         }
         if (avatarUrl != null) {
-            _eo.a(avatarUrl, 5);
+            _os.write(avatarUrl, 5);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.message;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.d.b.a.e;
-import com.d.b.a.f;
-import com.d.b.a.g;
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.TarsStructBase;
 import com.qq.tars.protocol.tars.exc.TarsDecodeException;
 
 import java.util.ArrayList;
@@ -16,10 +16,13 @@ import org.junit.Test;
 
 public class MessageCodecTest {
 
-    private static <T extends g> T roundTrip(g in, T out) {
-        f os = new f();
+    private static <T extends TarsStructBase> T roundTrip(TarsStructBase in, T out) {
+        TarsOutputStream os = new TarsOutputStream();
+        os.setServerEncoding("UTF-8");
         in.writeTo(os);
-        out.readFrom(new e(os.toByteArray()));
+        TarsInputStream is = new TarsInputStream(os.toByteArray());
+        is.setServerEncoding("UTF-8");
+        out.readFrom(is);
         return out;
     }
 
