@@ -40,7 +40,7 @@ public class MessageCodecTest {
         assertEquals(Arrays.asList("ann", "bob"), g2.members);
         assertEquals(Collections.singletonMap("lang", "日本語"), g2.extras);
 
-        Response2 resp = new Response2();
+        Response resp = new Response();
         resp.status = new Status();
         Item item = new Item();
         item.title = "first";
@@ -48,12 +48,12 @@ public class MessageCodecTest {
         item.detail.text = "more";
         resp.items = new ArrayList<>(Collections.singletonList(item));
         resp.hasMore = true;
-        Response2 r2 = roundTrip(resp, new Response2());
+        Response r2 = roundTrip(resp, new Response());
         assertEquals("first", r2.items.get(0).title);
         assertEquals("more", r2.items.get(0).detail.text);
         assertEquals(true, r2.hasMore);
 
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.header = new Header();
         msg.header.token = "tok";
         msg.info = new DeviceInfo();
@@ -61,7 +61,7 @@ public class MessageCodecTest {
         msg.sentAt = 1234567890123L;
         msg.payload = new byte[] {1, 2, 3};
         msg.signature = new byte[] {9};
-        Message2 m2 = roundTrip(msg, new Message2());
+        Message m2 = roundTrip(msg, new Message());
         assertEquals("tok", m2.header.token);
         assertEquals("dev-1", m2.info.deviceId);
         assertEquals(1234567890123L, m2.sentAt);

@@ -6,7 +6,7 @@ import com.qq.tars.protocol.tars.TarsStructBase;
 
 import java.util.ArrayList;
 
-public final class Response2 extends TarsStructBase {
+public final class Response extends TarsStructBase {
     static Status statusDefault;
     static ArrayList<Item> itemsDefault;
 
@@ -17,7 +17,7 @@ public final class Response2 extends TarsStructBase {
 	public String cursor = "";
 	public boolean hasMore = false;
 	
-	public Response2() {
+	public Response() {
 	}
 	
     @Override

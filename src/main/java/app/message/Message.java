@@ -4,7 +4,7 @@ import com.qq.tars.protocol.tars.TarsInputStream;
 import com.qq.tars.protocol.tars.TarsOutputStream;
 import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Message2 extends TarsStructBase {
+public final class Message extends TarsStructBase {
     static Header headerDefault;
     static DeviceInfo infoDefault;
     static byte[] payloadDefault;
@@ -25,7 +25,7 @@ public final class Message2 extends TarsStructBase {
 	public byte[] payload = null;
 	public byte[] signature = null;
 	
-	public Message2() {
+	public Message() {
 	}
 	
     @Override

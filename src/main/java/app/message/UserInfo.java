@@ -4,7 +4,7 @@ import com.qq.tars.protocol.tars.TarsInputStream;
 import com.qq.tars.protocol.tars.TarsOutputStream;
 import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class UserInfo2 extends TarsStructBase {
+public final class UserInfo extends TarsStructBase {
     static Status statusDefault;
 
     public Status status = null;
@@ -13,7 +13,7 @@ public final class UserInfo2 extends TarsStructBase {
 	public String nickname = "";
 	public String avatarUrl = "";
 	
-	public UserInfo2() {
+	public UserInfo() {
 	}
 	
     @Override

@@ -4,14 +4,14 @@ import com.qq.tars.protocol.tars.TarsInputStream;
 import com.qq.tars.protocol.tars.TarsOutputStream;
 import com.qq.tars.protocol.tars.TarsStructBase;
 
-public final class Request2 extends TarsStructBase {
+public final class Request extends TarsStructBase {
     static Header headerDefault;
 
     public Header header = null;
 	public String action = "";
 	public int version = 1;
 	
-	public Request2() {
+	public Request() {
 	}
 	
     @Override
