@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.LabelHolder;
 import com.jalrelor.zb.model.entity.CardEntity;
@@ -55,7 +55,7 @@ public class AddCardDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         card = (CardEntity) bundle.getSerializable("card_info");
-        Logger.log("银行卡信息：" + card.toString());
+        Logger.d("银行卡信息：" + card.toString());
     }
 
     @Override

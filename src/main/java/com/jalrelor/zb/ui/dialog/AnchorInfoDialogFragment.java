@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
@@ -99,7 +99,7 @@ public class AnchorInfoDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         member = (MemberEntity) bundle.getSerializable("extra_member_info");
-        Logger.log("人员信息：" + member);
+        Logger.d("人员信息：" + member);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AnchorInfoDialogFragment extends DialogFragment {
 
     private void bindMemberInfo() {
         rlAnchorPage.setOnClickListener(homePageClickListener);
-        Logger.log("头像1：" + member.getAvatarUrl());
+        Logger.d("头像1：" + member.getAvatarUrl());
         //头像
         Glide.with(getContext())
                 .load(member.getAvatarUrl())

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
@@ -140,7 +140,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
                         return;
                     }
                     // 检验验证码
-                    Logger.log("手机号：" + phoneNumber);
+                    Logger.d("手机号：" + phoneNumber);
                     smsCodePresenter.checkAndBind(phoneNumber, checkCode, 0);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                     break;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
@@ -180,7 +180,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
 
     @Override
     public void onActionSuccess(String message) {
-        Logger.log(message);
+        Logger.d(message);
         dismissLoading();
         EventBus.getDefault().post(new EventMessage(1, "", phoneNumber, newPassword));
         getActivity().finish();

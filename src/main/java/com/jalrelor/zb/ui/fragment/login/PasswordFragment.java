@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.live.presenters.LoginPresenter2;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
@@ -92,7 +92,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
                     String passworTwo = etPassTwo.getText().toString();
                     if (!TextUtils.isEmpty(passworOne) && !TextUtils.isEmpty(passworTwo)) {
                         if (passworOne.equals(passworTwo)) {
-                            Logger.log("手机号：" + phone);
+                            Logger.d("手机号：" + phone);
                             smsPresenter.verifyCode(phone, passworOne);
                         } else {
                             ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
