@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.SettingsItem;
 import com.jalrelor.zb.model.entity.UserBindingEntity;
-import com.jalrelor.live.presenters.BlacklistPresenter;
+import com.jalrelor.live.presenters.MessageSettingPresenter;
 import com.jalrelor.live.presenters.UserBindingPresenter;
 import com.jalrelor.zb.presenters.view.BindingCallback;
 import com.jalrelor.zb.presenters.view.FollowCallback;
@@ -50,7 +50,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
     @Bind(R.id.tv_set_cache)
     TextView tvSetCache;
 
-    private BlacklistPresenter settingPresenter;
+    private MessageSettingPresenter settingPresenter;
     private UserBindingPresenter bindingPresenter;
 
     private View rootView;//缓存Fragment view
@@ -82,7 +82,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
     }
 
     private void initViews() {
-        settingPresenter = new BlacklistPresenter(this);
+        settingPresenter = new MessageSettingPresenter(this);
         bindingPresenter = new UserBindingPresenter(this);
 
         //设置是否接受他人消息，开启传0，关闭传1
@@ -90,9 +90,9 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
             @Override
             public void onToggle(boolean on) {
                 if (on) {
-                    settingPresenter.addToBlacklist("0");
+                    settingPresenter.updateMessageLimit("0");
                 } else {
-                    settingPresenter.addToBlacklist("1");
+                    settingPresenter.updateMessageLimit("1");
                 }
             }
         });
@@ -101,9 +101,9 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
             @Override
             public void onToggle(boolean on) {
                 if (on) {
-                    settingPresenter.removeFromBlacklist("0");
+                    settingPresenter.updateSystemMsgAllowed("0");
                 } else {
-                    settingPresenter.removeFromBlacklist("1");
+                    settingPresenter.updateSystemMsgAllowed("1");
                 }
             }
         });

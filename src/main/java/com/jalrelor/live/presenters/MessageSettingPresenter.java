@@ -6,18 +6,18 @@ import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
 import com.jalrelor.zb.presenters.view.FollowCallback;
 
-public class BlacklistPresenter extends BasePresenter {
+public class MessageSettingPresenter extends BasePresenter {
 
     private FollowCallback userActionView;
     private UserProfileApi userApi;
 
-    public BlacklistPresenter(FollowCallback userActionView) {
+    public MessageSettingPresenter(FollowCallback userActionView) {
         this.userActionView = userActionView;
         userApi = ApiClient.getInstance().create(UserProfileApi.class);
     }
 
-    public void addToBlacklist(String accountId) {
-        userApi.updateMessageLimit(accountId).enqueue(new ApiCallback<BaseResult>() {
+    public void updateMessageLimit(String mode) {
+        userApi.updateMessageLimit(mode).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (userActionView != null) {
@@ -34,8 +34,8 @@ public class BlacklistPresenter extends BasePresenter {
         });
     }
 
-    public void removeFromBlacklist(String accountId) {
-        userApi.updateSystemMsgAllowed(accountId).enqueue(new ApiCallback<BaseResult>() {
+    public void updateSystemMsgAllowed(String mode) {
+        userApi.updateSystemMsgAllowed(mode).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (userActionView != null) {
