@@ -78,7 +78,7 @@ public class AccountScreensTest {
         ((EditText) host.view(R.id.et_register_confirm_password)).setText("secret1");
         Backend.hold("account/register");
         host.tap(R.id.btn_regsit);
-        host.leaveAtOnce(); // crashed with an NPE in LoginPresenter2.register's answer before the guard
+        host.leaveAtOnce(); // crashed with an NPE in SmsCodePresenter.register's answer before the guard
 
         logInOnScreen(host, phone, "secret1");
         assertEquals(MainActivityV2.class, host.run(10000, MainActivityV2.class).getClass());

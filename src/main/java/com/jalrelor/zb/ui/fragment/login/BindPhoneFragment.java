@@ -21,7 +21,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserEntity;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.ui.activity.PasswordActivity;
@@ -51,7 +51,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     ButtonTimer mGetCodeButton;
     private View inflatedView;
     private UserEntity userEntity;
-    private LoginPresenter2 smsCodePresenter;
+    private SmsCodePresenter smsCodePresenter;
     private String phoneNumber, checkCode, loginType;
 
     @Override
@@ -97,7 +97,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
                 mNickNameField.setText(userEntity.getNickName());
             }
         }
-        smsCodePresenter = new LoginPresenter2(getActivity(), this);
+        smsCodePresenter = new SmsCodePresenter(getActivity(), this);
         smsCodePresenter.setCurrentUser(userEntity);
         mGetCodeButton.setOnClickListener(actionClickListener);
         btnBandingNext.setOnClickListener(actionClickListener);

@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -45,7 +45,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
     Button btnForgetLogin;
     private View inflatedView;
     private String phoneNumber, newPassword;
-    private LoginPresenter2 smsCodePresenter;
+    private SmsCodePresenter smsCodePresenter;
     private PasswordModifyPresenter resetPresenter;
 
     @Override
@@ -70,7 +70,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
 
     private void initPresenters() {
         resetPresenter = new PasswordModifyPresenter(this);
-        smsCodePresenter = new LoginPresenter2(getActivity(), this);
+        smsCodePresenter = new SmsCodePresenter(getActivity(), this);
         btnForgetCode.setOnClickListener(actionClickListener);
         btnForgetLogin.setOnClickListener(actionClickListener);
     }

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
@@ -47,7 +47,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
     private View contentView;
     private String phone;
     private String code;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
     private LoginPresenter loginPresenter;
 
 
@@ -86,7 +86,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
      * 初始View
      */
     private void initView() {
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
         loginPresenter = new LoginPresenter(getActivity(), this);
         btnMsgLogin.setOnClickListener(clickListener);
         btnSmsCode.setOnClickListener(clickListener);

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -36,7 +36,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
     private View rootView;
     private View contentView;
     private String phone;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
      * 初始View
      */
     private void initView() {
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
         btnPssLogin.setOnClickListener(clickListener);
 
     }
@@ -93,7 +93,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
                     if (!TextUtils.isEmpty(passworOne) && !TextUtils.isEmpty(passworTwo)) {
                         if (passworOne.equals(passworTwo)) {
                             Logger.d("手机号：" + phone);
-                            smsPresenter.verifyCode(phone, passworOne);
+                            smsPresenter.setPassword(phone, passworOne);
                         } else {
                             ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
                         }

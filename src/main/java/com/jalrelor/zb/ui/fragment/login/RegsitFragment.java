@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
 import com.jalrelor.zb.ui.activity.RegsitSuccessActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -44,7 +44,7 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
 
     private View rootView;
     private View contentView;
-    private LoginPresenter2 presenter;
+    private SmsCodePresenter presenter;
     private String phone;
     private String password;
 
@@ -90,7 +90,7 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
 
         btnRegsit.setOnClickListener(registerClickListener);
 
-        presenter = new LoginPresenter2(getActivity(), this);
+        presenter = new SmsCodePresenter(getActivity(), this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.WindowInfo;
 import com.jalrelor.zb.model.entity.ImageEntity;
 import com.jalrelor.live.presenters.ReportPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
 import com.jalrelor.zb.presenters.view.ImageCallback;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -107,7 +107,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     private final static String PORTRAIT_PATH = Environment.getExternalStorageDirectory()
             .getAbsolutePath() + "/OSChina/Portrait/";
     private UploadPresenter uploadPresenter;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
     private SelectPopupWindow picPopup;
     private ReportPresenter authenPresenter;
     private String imageKey;
@@ -259,7 +259,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     private void initPresenters() {
         uploadPresenter = new UploadPresenter(this);
         authenPresenter = new ReportPresenter(this);
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.CardEntity;
 import com.jalrelor.zb.model.entity.TradeEntity;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.live.presenters.WalletPresenter;
 import com.jalrelor.zb.presenters.view.CardCallback;
@@ -82,7 +82,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     private int ticketCount;
     private int exchangeRate;
     private int maxTicket;
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
     private String phone;
     private int type;//状态
 
@@ -141,7 +141,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
      */
     private void initViews() {
         presenter = new WalletPresenter(this);
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         exchangeRate = ConfigManager.getInstance().getTradeInfo().geteRate();
         mEtProfitUnit.addTextChangedListener(new TextWatcher() {
             @Override

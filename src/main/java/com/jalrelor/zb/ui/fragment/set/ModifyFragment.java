@@ -16,7 +16,7 @@ import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -35,7 +35,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
     private View rootView, contentView;
     private String phone, password;
 
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
     private PasswordModifyPresenter passwordModifyPresenter;
     private LoginPresenter loginPresenter;
 
@@ -75,7 +75,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
 
     private void initPresenters() {
         passwordModifyPresenter = new PasswordModifyPresenter(this);
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         loginPresenter = new LoginPresenter(getActivity(), this);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.widgets.ButtonTimer;
@@ -26,7 +26,7 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
     private View rootView, contentView;
     private String type, content;
 
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
 
     @Bind(R.id.et_phone_phone)
     EditText etPhonePhone;
@@ -68,7 +68,7 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     private void initPresenter() {
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         etPhonePhone.setText(content);
         btnPhoneCode.setOnClickListener(codeClickListener);
     }

@@ -18,7 +18,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserBindingEntity;
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UserPresenter;
 import com.jalrelor.zb.presenters.view.BindingCallback;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
@@ -55,7 +55,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
 
 
     private UserPresenter verifyPhonePresenter;//校验手机修改
-    private LoginPresenter2 modifyPhonePresenter;//修改手机
+    private SmsCodePresenter modifyPhonePresenter;//修改手机
     private LoginPresenter phoneStatusPresenter;//修改手机后重新登录
 
     private String phone;
@@ -105,7 +105,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
     }
 
     private void initData() {
-        modifyPhonePresenter = new LoginPresenter2(getActivity(), this);
+        modifyPhonePresenter = new SmsCodePresenter(getActivity(), this);
         verifyPhonePresenter = new UserPresenter(this);
         phoneStatusPresenter = new LoginPresenter(getActivity(), this);
         mTvRelpacePhoneFront.setText(phone.substring(0, 3));

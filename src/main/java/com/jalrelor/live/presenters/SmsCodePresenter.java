@@ -17,14 +17,14 @@ import com.jalrelor.zb.utils.ToastUtils;
 
 import retrofit2.Response;
 
-public class LoginPresenter2 extends BasePresenter {
+public class SmsCodePresenter extends BasePresenter {
     private AccountApi api;
 
     private ChatMessageCallback view;
     private UserEntity currentUser;
     private Context context;
 
-    public LoginPresenter2(Context context, ChatMessageCallback callback) {
+    public SmsCodePresenter(Context context, ChatMessageCallback callback) {
         this.context = context;
         this.view = callback;
         api = ApiClient.getInstance().create(AccountApi.class);
@@ -111,13 +111,13 @@ public class LoginPresenter2 extends BasePresenter {
     }
 
     //设置密码
-    public void verifyCode(final String password, final String confirmPwd) {
-        api.setPassword(password, confirmPwd)
+    public void setPassword(final String phone, final String password) {
+        api.setPassword(phone, password)
                 .enqueue(new ApiCallback<BaseResult>() {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
                         if (view != null)
-                            view.onMessageReceived(password, confirmPwd);
+                            view.onMessageReceived(phone, password);
                     }
 
                     @Override
