@@ -12,7 +12,7 @@ import com.jalrelor.zb.model.entity.RegisterEntity;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.utils.ToastUtils;
 
 import retrofit2.Response;
@@ -20,11 +20,11 @@ import retrofit2.Response;
 public class SmsCodePresenter extends BasePresenter {
     private AccountApi api;
 
-    private ChatMessageCallback view;
+    private SmsCodeCallback view;
     private UserEntity currentUser;
     private Context context;
 
-    public SmsCodePresenter(Context context, ChatMessageCallback callback) {
+    public SmsCodePresenter(Context context, SmsCodeCallback callback) {
         this.context = context;
         this.view = callback;
         api = ApiClient.getInstance().create(AccountApi.class);

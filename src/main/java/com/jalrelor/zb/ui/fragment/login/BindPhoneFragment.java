@@ -22,7 +22,7 @@ import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.live.presenters.SmsCodePresenter;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.ui.activity.PasswordActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 绑定手机号码
  */
-public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCallback {
+public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     private View rootView;
     @Bind(R.id.mi_regist_head)
     ImageView mAtatarView;

@@ -18,7 +18,7 @@ import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.validation.PhoneValidator;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 找回密码
  */
-public class ForGetFragment extends TitleBarFragment implements ChatMessageCallback, ActionCallback {
+public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback, ActionCallback {
     private View rootView;
     @Bind(R.id.et_forget_phone)
     EditText etForgetPhone;

@@ -19,7 +19,7 @@ import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 短信登录
  */
-public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCallback, SimpleCallback {
+public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallback, SimpleCallback {
 
     @Bind(R.id.btn_msg_login)
     Button btnMsgLogin;

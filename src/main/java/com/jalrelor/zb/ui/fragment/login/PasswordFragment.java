@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 设置密码
  */
-public class PasswordFragment extends TitleBarFragment implements ChatMessageCallback {
+public class PasswordFragment extends TitleBarFragment implements SmsCodeCallback {
 
     @Bind(R.id.btn_pss_login)
     Button btnPssLogin;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.live.presenters.SmsCodePresenter;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.activity.RegsitSuccessActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.validation.PhoneValidator;
@@ -26,7 +26,7 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 注册页面
  */
-public class RegsitFragment extends TitleBarFragment implements ChatMessageCallback{
+public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     @Bind(R.id.btn_getcode)
     ButtonTimer mGetCodeButton;
     @Bind(R.id.et_phone)

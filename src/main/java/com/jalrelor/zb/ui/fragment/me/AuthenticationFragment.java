@@ -41,7 +41,7 @@ import com.jalrelor.live.presenters.ReportPresenter;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
 import com.jalrelor.zb.presenters.view.ImageCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.TextCallback;
 import com.jalrelor.zb.ui.activity.AuthenInfoActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class AuthenticationFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, ChatMessageCallback,TextCallback {
+public class AuthenticationFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, SmsCodeCallback,TextCallback {
     @Bind(R.id.tv_anchor_name)
     TextView mTvAnchorName;
     @Bind(R.id.tv_anchor_numbger)

@@ -27,7 +27,7 @@ import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.live.presenters.WalletPresenter;
 import com.jalrelor.zb.presenters.view.CardCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.activity.AddCardActivity;
 import com.jalrelor.zb.ui.activity.ProfitActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -36,7 +36,7 @@ import com.jalrelor.zb.utils.validation.PhoneValidator;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
 //我要提现
-public class ApplyFragment extends TitleBarFragment implements ChatMessageCallback, CardCallback {
+public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, CardCallback {
     @Bind(R.id.ll_profit_add)
     LinearLayout llProfitAdd;
     @Bind(R.id.ll_profit_no)

@@ -19,7 +19,7 @@ import com.jalrelor.live.presenters.LoginPresenter;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -29,7 +29,7 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 找回密码
  */
-public class ModifyFragment extends TitleBarFragment implements ChatMessageCallback, ActionCallback, SimpleCallback {
+public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback, ActionCallback, SimpleCallback {
 
 
     private View rootView, contentView;

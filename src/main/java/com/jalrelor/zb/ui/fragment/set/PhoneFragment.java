@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.live.presenters.SmsCodePresenter;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
 /**
  * 验证手机号
  */
-public class PhoneFragment extends TitleBarFragment implements ChatMessageCallback {
+public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
 
 
     private View rootView, contentView;

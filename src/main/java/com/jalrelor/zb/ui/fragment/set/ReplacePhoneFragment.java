@@ -21,7 +21,7 @@ import com.jalrelor.live.presenters.LoginPresenter;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UserPresenter;
 import com.jalrelor.zb.presenters.view.BindingCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -31,7 +31,7 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 修改手机
  */
-public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessageCallback, BindingCallback, SimpleCallback {
+public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCallback, BindingCallback, SimpleCallback {
 
     @Bind(R.id.tv_relpace_phone_front)
     TextView mTvRelpacePhoneFront;

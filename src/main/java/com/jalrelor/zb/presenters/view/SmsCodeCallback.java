@@ -1,6 +1,6 @@
 package com.jalrelor.zb.presenters.view;
 
-public interface ChatMessageCallback {
+public interface SmsCodeCallback {
     void onMessageSent(String message, String errorMsg);
     void onMessageReceived(String msgId, String message);
     void onMessageDeleted(String errorMsg);
