@@ -38,7 +38,7 @@ public class SmsCodePresenter extends BasePresenter {
                     protected void onSuccess(Response<BaseResult<PhoneCode>> response) {
                         if (view != null) {
                             PhoneCode phoneCode = response.body().data;
-                            view.onMessageDeleted(phoneCode.debugcode);
+                            view.onCodeSent(phoneCode.debugcode);
                         }
                     }
 
@@ -78,16 +78,16 @@ public class SmsCodePresenter extends BasePresenter {
                             builder.create().show();
                         } else if (bindCode.getHavePass().equals("0")) {
                             if (view != null)
-                                view.onMessageSent(response.body().msg, "0");
+                                view.onPhoneVerified(response.body().msg, "0");
                         } else if (bindCode.getHavePass().equals("1")) {
                             if (view != null)
-                                view.onMessageSent(response.body().msg, "1");
+                                view.onPhoneVerified(response.body().msg, "1");
                         }
                     }
 
                     @Override
                     protected void onError(String message) {
-                        if (view != null) view.onMessageRevoked(message); // 绑定页收起加载框并提示
+                        if (view != null) view.onPhoneVerifyError(message); // 绑定页收起加载框并提示
                     }
                 });
     }
@@ -99,13 +99,13 @@ public class SmsCodePresenter extends BasePresenter {
                     @Override
                     protected void onSuccess(Response<BaseResult<RegisterEntity>> response) {
                         if (view != null)
-                            view.onMessageSent(response.body().msg, "0");
+                            view.onPhoneVerified(response.body().msg, "0");
                     }
 
                     @Override
                     protected void onError(String message) {
                         if (view != null)
-                            view.onMessageRevoked(message);
+                            view.onPhoneVerifyError(message);
                     }
                 });
     }
@@ -117,13 +117,13 @@ public class SmsCodePresenter extends BasePresenter {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
                         if (view != null)
-                            view.onMessageReceived(phone, password);
+                            view.onPasswordSet(phone, password);
                     }
 
                     @Override
                     protected void onError(String message) {
                         if (view != null)
-                            view.onMessageFailed(message);
+                            view.onPasswordSetError(message);
                     }
                 });
     }

@@ -1,9 +1,9 @@
 package com.jalrelor.zb.presenters.view;
 
 public interface SmsCodeCallback {
-    void onMessageSent(String message, String errorMsg);
-    void onMessageReceived(String msgId, String message);
-    void onMessageDeleted(String errorMsg);
-    void onMessageRevoked(String errorMsg);
-    void onMessageFailed(String errorMsg);
+    void onPhoneVerified(String message, String havePass);
+    void onPasswordSet(String phone, String password);
+    void onCodeSent(String debugCode);
+    void onPhoneVerifyError(String errorMsg);
+    void onPasswordSetError(String errorMsg);
 }

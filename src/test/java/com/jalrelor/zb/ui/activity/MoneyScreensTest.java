@@ -171,7 +171,7 @@ public class MoneyScreensTest {
         scrollDown(host, R.id.ll_profit_sumbit);
         Backend.hold("account/get_code");
         host.tap(R.id.btn_profit_code);
-        host.leaveAtOnce(); // crashed in ApplyFragment.onMessageDeleted
+        host.leaveAtOnce(); // crashed in ApplyFragment.onCodeSent
 
         host.current().startActivity(apply);
         host.run(5000, ProfitActivity.class);

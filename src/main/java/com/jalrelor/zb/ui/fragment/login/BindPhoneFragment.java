@@ -162,7 +162,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 2;
@@ -172,7 +172,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onMessageSent(String message, String userId) {
+    public void onPhoneVerified(String message, String userId) {
         dismissLoading();
         if (loginType.equals("login")) {
             if (userId.equals("0")) {
@@ -188,7 +188,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
         ToastUtils.show(message);
     }
@@ -199,10 +199,10 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onMessageReceived(String message, String groupId) {
+    public void onPasswordSet(String message, String groupId) {
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
     }
 }

@@ -145,7 +145,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
     };
 
     @Override
-    public void onMessageDeleted(String identifier) {
+    public void onCodeSent(String identifier) {
         dismissLoading();
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
@@ -156,20 +156,20 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onMessageSent(String message, String userId) {
+    public void onPhoneVerified(String message, String userId) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
     }
 
     @Override
-    public void onMessageReceived(String message, String userId) {
+    public void onPasswordSet(String message, String userId) {
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
     }
 
     @Override

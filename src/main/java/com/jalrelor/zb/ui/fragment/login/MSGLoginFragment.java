@@ -158,7 +158,7 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
 
 
     @Override
-    public void onMessageDeleted(String s) {
+    public void onCodeSent(String s) {
         //验证码发送成功，开始倒计时
         dismissLoading();
         btnSmsCode.setTimes(60L);
@@ -170,23 +170,23 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
     }
 
     @Override
-    public void onMessageSent(String s, String s1) {
+    public void onPhoneVerified(String s, String s1) {
         ToastUtils.show(s);
 
     }
 
     @Override
-    public void onMessageRevoked(String s) {
+    public void onPhoneVerifyError(String s) {
         ToastUtils.show(s);
     }
 
     @Override
-    public void onMessageReceived(String s, String s1) {
+    public void onPasswordSet(String s, String s1) {
 
     }
 
     @Override
-    public void onMessageFailed(String s) {
+    public void onPasswordSetError(String s) {
 
     }
 

@@ -107,28 +107,28 @@ public class PasswordFragment extends TitleBarFragment implements SmsCodeCallbac
     };
 
     @Override
-    public void onMessageDeleted(String s) {
+    public void onCodeSent(String s) {
 
     }
 
     @Override
-    public void onMessageSent(String s, String s1) {
+    public void onPhoneVerified(String s, String s1) {
 
     }
 
     @Override
-    public void onMessageRevoked(String s) {
+    public void onPhoneVerifyError(String s) {
 
     }
 
     @Override
-    public void onMessageReceived(String s, String s1) {
+    public void onPasswordSet(String s, String s1) {
         EventBus.getDefault().post(new EventMessage(1,"",s,s1));
         getActivity().finish();
     }
 
     @Override
-    public void onMessageFailed(String s) {
+    public void onPasswordSetError(String s) {
         ToastUtils.show(s);
     }
 

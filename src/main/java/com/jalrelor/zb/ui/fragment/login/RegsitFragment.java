@@ -121,12 +121,12 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onMessageReceived(String uuid, String message_id) {
+    public void onPasswordSet(String uuid, String message_id) {
 
     }
 
     @Override
-    public void onMessageSent(String uuid, String message_id) {
+    public void onPhoneVerified(String uuid, String message_id) {
         ToastUtils.show(uuid);
         Intent intent = new Intent(getActivity(),RegsitSuccessActivity.class);
         Bundle bundle = new Bundle();
@@ -138,12 +138,12 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
 
     }
 
     @Override
-    public void onMessageDeleted(String uuid) {
+    public void onCodeSent(String uuid) {
         mGetCodeButton.setTimes(60L);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 1;
@@ -153,7 +153,7 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onMessageRevoked(String uuid) {
+    public void onPhoneVerifyError(String uuid) {
         ToastUtils.show(uuid);
     }
 

@@ -425,27 +425,27 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     }
 
     @Override
-    public void onMessageSent(String connId, String message) {
+    public void onPhoneVerified(String connId, String message) {
 
     }
 
     @Override
-    public void onMessageFailed(String connId) {
+    public void onPasswordSetError(String connId) {
 
     }
 
     @Override
-    public void onMessageRevoked(String reason) {
+    public void onPhoneVerifyError(String reason) {
 
     }
 
     @Override
-    public void onMessageReceived(String connId, String message) {
+    public void onPasswordSet(String connId, String message) {
 
     }
 
     @Override
-    public void onMessageDeleted(String code) {
+    public void onCodeSent(String code) {
         dismissLoading();
         if (mBtnAnchorCode == null) { // 页面已关闭
             return;

@@ -290,22 +290,22 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     }
 
     @Override
-    public void onMessageSent(String messageId, String to) {
+    public void onPhoneVerified(String messageId, String to) {
 
     }
 
     @Override
-    public void onMessageFailed(String messageId) {
+    public void onPasswordSetError(String messageId) {
 
     }
 
     @Override
-    public void onMessageReceived(String from, String messageBody) {
+    public void onPasswordSet(String from, String messageBody) {
 
     }
 
     @Override
-    public void onMessageDeleted(String messageId) {
+    public void onCodeSent(String messageId) {
         if (mBtnProfitCode == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     }
 
     @Override
-    public void onMessageRevoked(String messageId) {
+    public void onPhoneVerifyError(String messageId) {
 
     }
 }

@@ -152,7 +152,7 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         dismissLoading();
         if (mBtnModifyCode == null) { // 页面已关闭
             return;
@@ -166,22 +166,22 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onMessageSent(String appId, String content) {
+    public void onPhoneVerified(String appId, String content) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageReceived(String appId, String content) {
+    public void onPasswordSet(String appId, String content) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
         dismissLoading();
     }
 

@@ -116,7 +116,7 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         if (btnPhoneCode == null) { // 页面已关闭
             return;
         }
@@ -129,22 +129,22 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     }
 
     @Override
-    public void onMessageSent(String appId, String content) {
+    public void onPhoneVerified(String appId, String content) {
 
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
 
     }
 
     @Override
-    public void onMessageReceived(String appId, String content) {
+    public void onPasswordSet(String appId, String content) {
 
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
 
     }
 }

@@ -176,7 +176,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
     }
 
     @Override
-    public void onMessageDeleted(String messageId) {
+    public void onCodeSent(String messageId) {
         if (mBtnRelpaceCode == null) { // 页面已关闭
             return;
         }
@@ -189,22 +189,22 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
     }
 
     @Override
-    public void onMessageSent(String identifier, String message) {
+    public void onPhoneVerified(String identifier, String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageReceived(String identifier, String message) {
+    public void onPasswordSet(String identifier, String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
         dismissLoading();
     }
 
