@@ -37,7 +37,7 @@ import com.jalrelor.zb.listeners.StatusListener;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.WindowInfo;
 import com.jalrelor.zb.model.entity.ImageEntity;
-import com.jalrelor.live.presenters.ReportPresenter;
+import com.jalrelor.live.presenters.RealNameAuditPresenter;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
 import com.jalrelor.zb.presenters.view.ImageCallback;
@@ -109,7 +109,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     private UploadPresenter uploadPresenter;
     private SmsCodePresenter smsPresenter;
     private SelectPopupWindow picPopup;
-    private ReportPresenter authenPresenter;
+    private RealNameAuditPresenter authenPresenter;
     private String imageKey;
     private String imageId;
     private String imageUrl;
@@ -233,7 +233,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                     ToastUtils.show("信息不能为空！");
                 } else {
                     if (PhoneValidator.isValidIdCard(idCard)) {
-                        authenPresenter.submitReport(name, idCard,imageId,imageUrl,imageKey,phone,code);
+                        authenPresenter.submitAudit(name, idCard,imageId,imageUrl,imageKey,phone,code);
                     }else {
                         ToastUtils.show("身份证格式不正确！");
                     }
@@ -258,7 +258,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
 
     private void initPresenters() {
         uploadPresenter = new UploadPresenter(this);
-        authenPresenter = new ReportPresenter(this);
+        authenPresenter = new RealNameAuditPresenter(this);
         smsPresenter = new SmsCodePresenter(getActivity(), this);
     }
 

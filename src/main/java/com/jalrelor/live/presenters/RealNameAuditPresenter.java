@@ -11,18 +11,18 @@ import retrofit2.Response;
 /**
  * 主播实名认证
  */
-public class ReportPresenter extends BasePresenter {
+public class RealNameAuditPresenter extends BasePresenter {
 
     private UserProfileApi api;
     private TextCallback view;
 
-    public ReportPresenter(TextCallback callback) {
+    public RealNameAuditPresenter(TextCallback callback) {
         this.view = callback;
         api = ApiClient.getInstance().create(UserProfileApi.class);
     }
 
-    public void submitReport(String name, String idCard, String imageId, String imageUrl, String description,
-                             String phone, String code) {
+    public void submitAudit(String name, String idCard, String imageId, String imageUrl, String description,
+                            String phone, String code) {
         api.submitRealNameAudit(name, idCard, imageId, imageUrl, description, phone, code)
                 .enqueue(new ApiCallback<BaseResult>() {
                     @Override
