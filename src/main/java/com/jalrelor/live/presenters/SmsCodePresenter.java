@@ -93,8 +93,8 @@ public class SmsCodePresenter extends BasePresenter {
     }
 
     //用户注册
-    public void register(String mobile, String code, String nickName) {
-        api.register(mobile, code, "3", nickName)
+    public void register(String mobile, String password, String code) {
+        api.register(mobile, password, "3", code)
                 .enqueue(new ApiCallback<BaseResult<RegisterEntity>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<RegisterEntity>> response) {
