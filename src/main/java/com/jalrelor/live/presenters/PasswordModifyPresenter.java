@@ -37,7 +37,7 @@ public class PasswordModifyPresenter extends BasePresenter {
     }
 
     //修改密码
-    public void register(String phone, String newPassword, String code) {
+    public void modifyPassword(String phone, String newPassword, String code) {
         resetPassword(phone, newPassword, code);
     }
 }

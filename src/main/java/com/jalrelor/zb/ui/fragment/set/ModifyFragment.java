@@ -106,7 +106,7 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
                     if (PhoneValidator.isValidPhone(phone)) {
                         if (password.equals(newPwd)) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                            passwordModifyPresenter.register(phone, password, code);
+                            passwordModifyPresenter.modifyPassword(phone, password, code);
                         } else {
                             ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
                         }
