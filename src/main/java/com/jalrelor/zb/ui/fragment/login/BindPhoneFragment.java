@@ -15,14 +15,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserEntity;
-import com.jalrelor.live.presenters.LoginPresenter2;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.live.presenters.SmsCodePresenter;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.ui.activity.PasswordActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 绑定手机号码
  */
-public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCallback {
+public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     private View rootView;
     @Bind(R.id.mi_regist_head)
     ImageView mAtatarView;
@@ -51,7 +51,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     ButtonTimer mGetCodeButton;
     private View inflatedView;
     private UserEntity userEntity;
-    private LoginPresenter2 smsCodePresenter;
+    private SmsCodePresenter smsCodePresenter;
     private String phoneNumber, checkCode, loginType;
 
     @Override
@@ -97,7 +97,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
                 mNickNameField.setText(userEntity.getNickName());
             }
         }
-        smsCodePresenter = new LoginPresenter2(getActivity(), this);
+        smsCodePresenter = new SmsCodePresenter(getActivity(), this);
         smsCodePresenter.setCurrentUser(userEntity);
         mGetCodeButton.setOnClickListener(actionClickListener);
         btnBandingNext.setOnClickListener(actionClickListener);
@@ -140,7 +140,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
                         return;
                     }
                     // 检验验证码
-                    Logger.log("手机号：" + phoneNumber);
+                    Logger.d("手机号：" + phoneNumber);
                     smsCodePresenter.checkAndBind(phoneNumber, checkCode, 0);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                     break;
@@ -162,7 +162,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 2;
@@ -172,7 +172,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     }
 
     @Override
-    public void onMessageSent(String message, String userId) {
+    public void onPhoneVerified(String message, String userId) {
         dismissLoading();
         if (loginType.equals("login")) {
             if (userId.equals("0")) {
@@ -188,7 +188,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
         ToastUtils.show(message);
     }
@@ -199,10 +199,10 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     }
 
     @Override
-    public void onMessageReceived(String message, String groupId) {
+    public void onPasswordSet(String message, String groupId) {
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
     }
 }

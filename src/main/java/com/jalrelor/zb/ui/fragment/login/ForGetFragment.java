@@ -11,14 +11,14 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.validation.PhoneValidator;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 找回密码
  */
-public class ForGetFragment extends TitleBarFragment implements ChatMessageCallback, ActionCallback {
+public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback, ActionCallback {
     private View rootView;
     @Bind(R.id.et_forget_phone)
     EditText etForgetPhone;
@@ -45,7 +45,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
     Button btnForgetLogin;
     private View inflatedView;
     private String phoneNumber, newPassword;
-    private LoginPresenter2 smsCodePresenter;
+    private SmsCodePresenter smsCodePresenter;
     private PasswordModifyPresenter resetPresenter;
 
     @Override
@@ -70,7 +70,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
 
     private void initPresenters() {
         resetPresenter = new PasswordModifyPresenter(this);
-        smsCodePresenter = new LoginPresenter2(getActivity(), this);
+        smsCodePresenter = new SmsCodePresenter(getActivity(), this);
         btnForgetCode.setOnClickListener(actionClickListener);
         btnForgetLogin.setOnClickListener(actionClickListener);
     }
@@ -145,7 +145,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
     };
 
     @Override
-    public void onMessageDeleted(String identifier) {
+    public void onCodeSent(String identifier) {
         dismissLoading();
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
@@ -156,20 +156,20 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageSent(String message, String userId) {
+    public void onPhoneVerified(String message, String userId) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
     }
 
     @Override
-    public void onMessageReceived(String message, String userId) {
+    public void onPasswordSet(String message, String userId) {
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
 
     @Override
     public void onActionSuccess(String message) {
-        Logger.log(message);
+        Logger.d(message);
         dismissLoading();
         EventBus.getDefault().post(new EventMessage(1, "", phoneNumber, newPassword));
         getActivity().finish();

@@ -14,12 +14,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
 import com.jalrelor.zb.model.AccountModel;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 短信登录
  */
-public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCallback, SimpleCallback {
+public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallback, SimpleCallback {
 
     @Bind(R.id.btn_msg_login)
     Button btnMsgLogin;
@@ -47,7 +47,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
     private View contentView;
     private String phone;
     private String code;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
     private LoginPresenter loginPresenter;
 
 
@@ -86,7 +86,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
      * 初始View
      */
     private void initView() {
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
         loginPresenter = new LoginPresenter(getActivity(), this);
         btnMsgLogin.setOnClickListener(clickListener);
         btnSmsCode.setOnClickListener(clickListener);
@@ -158,7 +158,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
 
 
     @Override
-    public void onMessageDeleted(String s) {
+    public void onCodeSent(String s) {
         //验证码发送成功，开始倒计时
         dismissLoading();
         btnSmsCode.setTimes(60L);
@@ -170,23 +170,23 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
     }
 
     @Override
-    public void onMessageSent(String s, String s1) {
+    public void onPhoneVerified(String s, String s1) {
         ToastUtils.show(s);
 
     }
 
     @Override
-    public void onMessageRevoked(String s) {
+    public void onPhoneVerifyError(String s) {
         ToastUtils.show(s);
     }
 
     @Override
-    public void onMessageReceived(String s, String s1) {
+    public void onPasswordSet(String s, String s1) {
 
     }
 
     @Override
-    public void onMessageFailed(String s) {
+    public void onPasswordSetError(String s) {
 
     }
 

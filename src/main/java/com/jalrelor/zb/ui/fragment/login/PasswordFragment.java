@@ -11,11 +11,11 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.logger.Logger;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.orhanobut.logger.Logger;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.event.EventMessage;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 设置密码
  */
-public class PasswordFragment extends TitleBarFragment implements ChatMessageCallback {
+public class PasswordFragment extends TitleBarFragment implements SmsCodeCallback {
 
     @Bind(R.id.btn_pss_login)
     Button btnPssLogin;
@@ -36,7 +36,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
     private View rootView;
     private View contentView;
     private String phone;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
      * 初始View
      */
     private void initView() {
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
         btnPssLogin.setOnClickListener(clickListener);
 
     }
@@ -92,8 +92,8 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
                     String passworTwo = etPassTwo.getText().toString();
                     if (!TextUtils.isEmpty(passworOne) && !TextUtils.isEmpty(passworTwo)) {
                         if (passworOne.equals(passworTwo)) {
-                            Logger.log("手机号：" + phone);
-                            smsPresenter.verifyCode(phone, passworOne);
+                            Logger.d("手机号：" + phone);
+                            smsPresenter.setPassword(phone, passworOne);
                         } else {
                             ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
                         }
@@ -107,28 +107,28 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
     };
 
     @Override
-    public void onMessageDeleted(String s) {
+    public void onCodeSent(String s) {
 
     }
 
     @Override
-    public void onMessageSent(String s, String s1) {
+    public void onPhoneVerified(String s, String s1) {
 
     }
 
     @Override
-    public void onMessageRevoked(String s) {
+    public void onPhoneVerifyError(String s) {
 
     }
 
     @Override
-    public void onMessageReceived(String s, String s1) {
+    public void onPasswordSet(String s, String s1) {
         EventBus.getDefault().post(new EventMessage(1,"",s,s1));
         getActivity().finish();
     }
 
     @Override
-    public void onMessageFailed(String s) {
+    public void onPasswordSetError(String s) {
         ToastUtils.show(s);
     }
 

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
-import com.jalrelor.live.presenters.LoginPresenter2;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.live.presenters.SmsCodePresenter;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.activity.RegsitSuccessActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.validation.PhoneValidator;
@@ -26,7 +26,7 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 注册页面
  */
-public class RegsitFragment extends TitleBarFragment implements ChatMessageCallback{
+public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     @Bind(R.id.btn_getcode)
     ButtonTimer mGetCodeButton;
     @Bind(R.id.et_phone)
@@ -44,7 +44,7 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
 
     private View rootView;
     private View contentView;
-    private LoginPresenter2 presenter;
+    private SmsCodePresenter presenter;
     private String phone;
     private String password;
 
@@ -90,7 +90,7 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
 
         btnRegsit.setOnClickListener(registerClickListener);
 
-        presenter = new LoginPresenter2(getActivity(), this);
+        presenter = new SmsCodePresenter(getActivity(), this);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageReceived(String uuid, String message_id) {
+    public void onPasswordSet(String uuid, String message_id) {
 
     }
 
     @Override
-    public void onMessageSent(String uuid, String message_id) {
+    public void onPhoneVerified(String uuid, String message_id) {
         ToastUtils.show(uuid);
         Intent intent = new Intent(getActivity(),RegsitSuccessActivity.class);
         Bundle bundle = new Bundle();
@@ -138,12 +138,12 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
 
     }
 
     @Override
-    public void onMessageDeleted(String uuid) {
+    public void onCodeSent(String uuid) {
         mGetCodeButton.setTimes(60L);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 1;
@@ -153,7 +153,7 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageRevoked(String uuid) {
+    public void onPhoneVerifyError(String uuid) {
         ToastUtils.show(uuid);
     }
 

@@ -37,11 +37,11 @@ import com.jalrelor.zb.listeners.StatusListener;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.WindowInfo;
 import com.jalrelor.zb.model.entity.ImageEntity;
-import com.jalrelor.live.presenters.ReportPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.RealNameAuditPresenter;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
 import com.jalrelor.zb.presenters.view.ImageCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.TextCallback;
 import com.jalrelor.zb.ui.activity.AuthenInfoActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class AuthenticationFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, ChatMessageCallback,TextCallback {
+public class AuthenticationFragment extends TitleBarFragment implements EasyPermissions.PermissionCallbacks, ImageCallback, SmsCodeCallback,TextCallback {
     @Bind(R.id.tv_anchor_name)
     TextView mTvAnchorName;
     @Bind(R.id.tv_anchor_numbger)
@@ -107,9 +107,9 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     private final static String PORTRAIT_PATH = Environment.getExternalStorageDirectory()
             .getAbsolutePath() + "/OSChina/Portrait/";
     private UploadPresenter uploadPresenter;
-    private LoginPresenter2 smsPresenter;
+    private SmsCodePresenter smsPresenter;
     private SelectPopupWindow picPopup;
-    private ReportPresenter authenPresenter;
+    private RealNameAuditPresenter authenPresenter;
     private String imageKey;
     private String imageId;
     private String imageUrl;
@@ -233,7 +233,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                     ToastUtils.show("信息不能为空！");
                 } else {
                     if (PhoneValidator.isValidIdCard(idCard)) {
-                        authenPresenter.submitReport(name, idCard,imageId,imageUrl,imageKey,phone,code);
+                        authenPresenter.submitAudit(name, idCard,imageId,imageUrl,imageKey,phone,code);
                     }else {
                         ToastUtils.show("身份证格式不正确！");
                     }
@@ -258,8 +258,8 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
 
     private void initPresenters() {
         uploadPresenter = new UploadPresenter(this);
-        authenPresenter = new ReportPresenter(this);
-        smsPresenter = new LoginPresenter2(getActivity(), this);
+        authenPresenter = new RealNameAuditPresenter(this);
+        smsPresenter = new SmsCodePresenter(getActivity(), this);
     }
 
     @Override
@@ -425,27 +425,27 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     }
 
     @Override
-    public void onMessageSent(String connId, String message) {
+    public void onPhoneVerified(String connId, String message) {
 
     }
 
     @Override
-    public void onMessageFailed(String connId) {
+    public void onPasswordSetError(String connId) {
 
     }
 
     @Override
-    public void onMessageRevoked(String reason) {
+    public void onPhoneVerifyError(String reason) {
 
     }
 
     @Override
-    public void onMessageReceived(String connId, String message) {
+    public void onPasswordSet(String connId, String message) {
 
     }
 
     @Override
-    public void onMessageDeleted(String code) {
+    public void onCodeSent(String code) {
         dismissLoading();
         if (mBtnAnchorCode == null) { // 页面已关闭
             return;

@@ -16,18 +16,18 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.UserModel;
 import com.jalrelor.zb.model.entity.CardEntity;
 import com.jalrelor.zb.model.entity.TradeEntity;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.live.presenters.WalletPresenter;
 import com.jalrelor.zb.presenters.view.CardCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.activity.AddCardActivity;
 import com.jalrelor.zb.ui.activity.ProfitActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -36,7 +36,7 @@ import com.jalrelor.zb.utils.validation.PhoneValidator;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
 //我要提现
-public class ApplyFragment extends TitleBarFragment implements ChatMessageCallback, CardCallback {
+public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, CardCallback {
     @Bind(R.id.ll_profit_add)
     LinearLayout llProfitAdd;
     @Bind(R.id.ll_profit_no)
@@ -82,7 +82,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     private int ticketCount;
     private int exchangeRate;
     private int maxTicket;
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
     private String phone;
     private int type;//状态
 
@@ -109,7 +109,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("type");
-            Logger.log("State: " + type);
+            Logger.d("State: " + type);
         }
     }
 
@@ -141,7 +141,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
      */
     private void initViews() {
         presenter = new WalletPresenter(this);
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         exchangeRate = ConfigManager.getInstance().getTradeInfo().geteRate();
         mEtProfitUnit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -166,7 +166,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                                 mEtProfitUnit.setText("" + num);
                                 mEtProfitUnit.setSelection(mEtProfitUnit.length());
                             }
-                            Logger.log("输入票数：" + num);
+                            Logger.d("输入票数：" + num);
                         } else {
                             mEtProfitUnit.setText("" + maxTicket);
                         }
@@ -290,22 +290,22 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     @Override
-    public void onMessageSent(String messageId, String to) {
+    public void onPhoneVerified(String messageId, String to) {
 
     }
 
     @Override
-    public void onMessageFailed(String messageId) {
+    public void onPasswordSetError(String messageId) {
 
     }
 
     @Override
-    public void onMessageReceived(String from, String messageBody) {
+    public void onPasswordSet(String from, String messageBody) {
 
     }
 
     @Override
-    public void onMessageDeleted(String messageId) {
+    public void onCodeSent(String messageId) {
         if (mBtnProfitCode == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     @Override
-    public void onMessageRevoked(String messageId) {
+    public void onPhoneVerifyError(String messageId) {
 
     }
 }

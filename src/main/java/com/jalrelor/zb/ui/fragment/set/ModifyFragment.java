@@ -16,10 +16,10 @@ import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.PasswordModifyPresenter;
 import com.jalrelor.zb.presenters.view.ActionCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -29,13 +29,13 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 找回密码
  */
-public class ModifyFragment extends TitleBarFragment implements ChatMessageCallback, ActionCallback, SimpleCallback {
+public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback, ActionCallback, SimpleCallback {
 
 
     private View rootView, contentView;
     private String phone, password;
 
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
     private PasswordModifyPresenter passwordModifyPresenter;
     private LoginPresenter loginPresenter;
 
@@ -75,7 +75,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
 
     private void initPresenters() {
         passwordModifyPresenter = new PasswordModifyPresenter(this);
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         loginPresenter = new LoginPresenter(getActivity(), this);
     }
 
@@ -106,7 +106,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
                     if (PhoneValidator.isValidPhone(phone)) {
                         if (password.equals(newPwd)) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                            passwordModifyPresenter.register(phone, password, code);
+                            passwordModifyPresenter.modifyPassword(phone, password, code);
                         } else {
                             ToastUtils.show(getActivity().getResources().getString(R.string.general_password_identical));
                         }
@@ -152,7 +152,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         dismissLoading();
         if (mBtnModifyCode == null) { // 页面已关闭
             return;
@@ -166,22 +166,22 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageSent(String appId, String content) {
+    public void onPhoneVerified(String appId, String content) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageReceived(String appId, String content) {
+    public void onPasswordSet(String appId, String content) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
         dismissLoading();
     }
 

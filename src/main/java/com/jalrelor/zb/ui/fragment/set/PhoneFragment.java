@@ -12,21 +12,21 @@ import butterknife.ButterKnife;
 
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.R;
-import com.jalrelor.live.presenters.LoginPresenter2;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.live.presenters.SmsCodePresenter;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.widgets.ButtonTimer;
 
 /**
  * 验证手机号
  */
-public class PhoneFragment extends TitleBarFragment implements ChatMessageCallback {
+public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
 
 
     private View rootView, contentView;
     private String type, content;
 
-    private LoginPresenter2 codePresenter;
+    private SmsCodePresenter codePresenter;
 
     @Bind(R.id.et_phone_phone)
     EditText etPhonePhone;
@@ -68,7 +68,7 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     private void initPresenter() {
-        codePresenter = new LoginPresenter2(getActivity(), this);
+        codePresenter = new SmsCodePresenter(getActivity(), this);
         etPhonePhone.setText(content);
         btnPhoneCode.setOnClickListener(codeClickListener);
     }
@@ -116,7 +116,7 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     @Override
-    public void onMessageDeleted(String message) {
+    public void onCodeSent(String message) {
         if (btnPhoneCode == null) { // 页面已关闭
             return;
         }
@@ -129,22 +129,22 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
     }
 
     @Override
-    public void onMessageSent(String appId, String content) {
+    public void onPhoneVerified(String appId, String content) {
 
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
 
     }
 
     @Override
-    public void onMessageReceived(String appId, String content) {
+    public void onPasswordSet(String appId, String content) {
 
     }
 
     @Override
-    public void onMessageFailed(String error) {
+    public void onPasswordSetError(String error) {
 
     }
 }

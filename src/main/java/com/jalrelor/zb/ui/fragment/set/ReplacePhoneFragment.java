@@ -18,10 +18,10 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.AccountModel;
 import com.jalrelor.zb.model.entity.UserBindingEntity;
 import com.jalrelor.live.presenters.LoginPresenter;
-import com.jalrelor.live.presenters.LoginPresenter2;
+import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UserPresenter;
 import com.jalrelor.zb.presenters.view.BindingCallback;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.SimpleCallback;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.utils.ToastUtils;
@@ -31,7 +31,7 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 /**
  * 修改手机
  */
-public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessageCallback, BindingCallback, SimpleCallback {
+public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCallback, BindingCallback, SimpleCallback {
 
     @Bind(R.id.tv_relpace_phone_front)
     TextView mTvRelpacePhoneFront;
@@ -55,7 +55,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
 
 
     private UserPresenter verifyPhonePresenter;//校验手机修改
-    private LoginPresenter2 modifyPhonePresenter;//修改手机
+    private SmsCodePresenter modifyPhonePresenter;//修改手机
     private LoginPresenter phoneStatusPresenter;//修改手机后重新登录
 
     private String phone;
@@ -105,7 +105,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
     }
 
     private void initData() {
-        modifyPhonePresenter = new LoginPresenter2(getActivity(), this);
+        modifyPhonePresenter = new SmsCodePresenter(getActivity(), this);
         verifyPhonePresenter = new UserPresenter(this);
         phoneStatusPresenter = new LoginPresenter(getActivity(), this);
         mTvRelpacePhoneFront.setText(phone.substring(0, 3));
@@ -176,7 +176,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
     }
 
     @Override
-    public void onMessageDeleted(String messageId) {
+    public void onCodeSent(String messageId) {
         if (mBtnRelpaceCode == null) { // 页面已关闭
             return;
         }
@@ -189,22 +189,22 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
     }
 
     @Override
-    public void onMessageSent(String identifier, String message) {
+    public void onPhoneVerified(String identifier, String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageRevoked(String message) {
+    public void onPhoneVerifyError(String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageReceived(String identifier, String message) {
+    public void onPasswordSet(String identifier, String message) {
         dismissLoading();
     }
 
     @Override
-    public void onMessageFailed(String message) {
+    public void onPasswordSetError(String message) {
         dismissLoading();
     }
 

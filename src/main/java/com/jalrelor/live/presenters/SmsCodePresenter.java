@@ -12,19 +12,19 @@ import com.jalrelor.zb.model.entity.RegisterEntity;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
-import com.jalrelor.zb.presenters.view.ChatMessageCallback;
+import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.utils.ToastUtils;
 
 import retrofit2.Response;
 
-public class LoginPresenter2 extends BasePresenter {
+public class SmsCodePresenter extends BasePresenter {
     private AccountApi api;
 
-    private ChatMessageCallback view;
+    private SmsCodeCallback view;
     private UserEntity currentUser;
     private Context context;
 
-    public LoginPresenter2(Context context, ChatMessageCallback callback) {
+    public SmsCodePresenter(Context context, SmsCodeCallback callback) {
         this.context = context;
         this.view = callback;
         api = ApiClient.getInstance().create(AccountApi.class);
@@ -38,7 +38,7 @@ public class LoginPresenter2 extends BasePresenter {
                     protected void onSuccess(Response<BaseResult<PhoneCode>> response) {
                         if (view != null) {
                             PhoneCode phoneCode = response.body().data;
-                            view.onMessageDeleted(phoneCode.debugcode);
+                            view.onCodeSent(phoneCode.debugcode);
                         }
                     }
 
@@ -78,52 +78,52 @@ public class LoginPresenter2 extends BasePresenter {
                             builder.create().show();
                         } else if (bindCode.getHavePass().equals("0")) {
                             if (view != null)
-                                view.onMessageSent(response.body().msg, "0");
+                                view.onPhoneVerified(response.body().msg, "0");
                         } else if (bindCode.getHavePass().equals("1")) {
                             if (view != null)
-                                view.onMessageSent(response.body().msg, "1");
+                                view.onPhoneVerified(response.body().msg, "1");
                         }
                     }
 
                     @Override
                     protected void onError(String message) {
-                        if (view != null) view.onMessageRevoked(message); // 绑定页收起加载框并提示
+                        if (view != null) view.onPhoneVerifyError(message); // 绑定页收起加载框并提示
                     }
                 });
     }
 
     //用户注册
-    public void register(String mobile, String code, String nickName) {
-        api.register(mobile, code, "3", nickName)
+    public void register(String mobile, String password, String code) {
+        api.register(mobile, password, "3", code)
                 .enqueue(new ApiCallback<BaseResult<RegisterEntity>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<RegisterEntity>> response) {
                         if (view != null)
-                            view.onMessageSent(response.body().msg, "0");
+                            view.onPhoneVerified(response.body().msg, "0");
                     }
 
                     @Override
                     protected void onError(String message) {
                         if (view != null)
-                            view.onMessageRevoked(message);
+                            view.onPhoneVerifyError(message);
                     }
                 });
     }
 
     //设置密码
-    public void verifyCode(final String password, final String confirmPwd) {
-        api.setPassword(password, confirmPwd)
+    public void setPassword(final String phone, final String password) {
+        api.setPassword(phone, password)
                 .enqueue(new ApiCallback<BaseResult>() {
                     @Override
                     protected void onSuccess(Response<BaseResult> response) {
                         if (view != null)
-                            view.onMessageReceived(password, confirmPwd);
+                            view.onPasswordSet(phone, password);
                     }
 
                     @Override
                     protected void onError(String message) {
                         if (view != null)
-                            view.onMessageFailed(message);
+                            view.onPasswordSetError(message);
                     }
                 });
     }

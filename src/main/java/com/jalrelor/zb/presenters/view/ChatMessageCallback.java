@@ -1,9 +1,0 @@
-package com.jalrelor.zb.presenters.view;
-
-public interface ChatMessageCallback {
-    void onMessageSent(String message, String errorMsg);
-    void onMessageReceived(String msgId, String message);
-    void onMessageDeleted(String errorMsg);
-    void onMessageRevoked(String errorMsg);
-    void onMessageFailed(String errorMsg);
-}

@@ -1,0 +1,9 @@
+package com.jalrelor.zb.presenters.view;
+
+public interface SmsCodeCallback {
+    void onPhoneVerified(String message, String havePass);
+    void onPasswordSet(String phone, String password);
+    void onCodeSent(String debugCode);
+    void onPhoneVerifyError(String errorMsg);
+    void onPasswordSetError(String errorMsg);
+}
