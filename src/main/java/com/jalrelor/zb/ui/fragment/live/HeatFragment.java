@@ -61,7 +61,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
             liveId = bundle.getString("liveid");
             mid = bundle.getString("mid");
         }
-        Logger.d("粉丝热度: " + mid + "  " + liveId, new Object[0]);
+        Logger.d("粉丝热度: " + mid + "  " + liveId);
         feverPresenter = new FeverPresenter(this);
         feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.ProfileMenuType;
 import com.jalrelor.zb.model.RelationInfo;
@@ -316,7 +317,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                     else
                     {
 
-                        com.orhanobut.logger.Logger.d("回放地址:" + selectedLiveEntity.getPublishUrl(), new Object[0]);
+                        Logger.d("回放地址:" + selectedLiveEntity.getPublishUrl());
                         PlayInfo info = new PlayInfo();
                         info.url = selectedLiveEntity.getPublishUrl();
                         UIHelper.showLivePlayPage(getActivity(), info);
@@ -514,7 +515,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         tvHomepageFollowNum.setText("" + model.getFollowcount());
         tvHomepageLikeNum.setText("" + model.getLikecount());
         tvHomepageSignature.setText(model.getSignature());
-        com.orhanobut.logger.Logger.d(model.toString(), new Object[0]);
+        Logger.d(model.toString());
         if (!model.getTencentUid().equals(UserModel.getInstance().getTencentUid()))
         {
             maxLikeCount = model.getClickLikeMax();
@@ -595,7 +596,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onLikeError(String msg)
     {
-        com.orhanobut.logger.Logger.d("msg   " + msg, new Object[0]);
+        Logger.d("msg   " + msg);
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.event.IndexHolder;
@@ -423,7 +424,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
 
                     if (!TextUtils.isEmpty(shareType)){
-                        com.orhanobut.logger.Logger.d("分享类型: " + shareType + "   " , new Object[0]);
+                        Logger.d("分享类型: " + shareType + "   ");
                         if (shareType.equals("1")){ // qq
                             shareToQQ("1");
                         }else if (shareType.equals("2")) // qq空间
@@ -479,7 +480,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         req.setHost(new HOST(UserModel.getInstance().getTencentUid()));
         //地址信息
         req.setLbs(new LBS(UserModel.getInstance().getLongitude(), UserModel.getInstance().getLatitude(), city));
-        com.orhanobut.logger.Logger.d("直播发布信息: " + req.toString(), new Object[0]);
+        Logger.d("直播发布信息: " + req.toString());
         livePresenter.createLive(req);
 
     }
@@ -795,7 +796,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             return;
         }
 
-        com.orhanobut.logger.Logger.d("获取话题: " + topics.toString(), new Object[0]);
+        Logger.d("获取话题: " + topics.toString());
         this.topics = topics;
         depictAdapter = new LiveDepictAdapter(getActivity(), this.topics);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -819,14 +820,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
     @Override
     public void onTopicError(String error) {
-        com.orhanobut.logger.Logger.d("话题错误: " + error, new Object[0]);
+        Logger.d("话题错误: " + error);
     }
 
 
     private PublishSetDialog.OnPublishSetListener roomSettingListener = new PublishSetDialog.OnPublishSetListener() {
         @Override
         public void onPublish(RoomSetting data) {
-            com.orhanobut.logger.Logger.d(data.toString(), new Object[0]);
+            Logger.d(data.toString());
             if (data.getType() == 2) { //私密
                 liveType = 2;
                 secretKey = data.getPassword();
@@ -944,7 +945,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     IUiListener qqListener = new IUiListener() {
         @Override
         public void onCancel() {
-            com.orhanobut.logger.Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
             submitLive();
         }
 
@@ -956,7 +957,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         @Override
         public void onError(UiError e) {
             submitLive();
-            com.orhanobut.logger.Logger.d("分享失败", new Object[0]);
+            Logger.d("分享失败");
         }
     };
 
@@ -998,7 +999,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IndexHolder holder) {
-        com.orhanobut.logger.Logger.d("分享:" + shareType, new Object[0]);
+        Logger.d("分享:" + shareType);
         if (!TextUtils.isEmpty(shareType)){
             submitLive();
         }

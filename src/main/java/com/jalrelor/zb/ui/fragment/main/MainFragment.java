@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
@@ -225,7 +226,7 @@ public class MainFragment extends RegionDataFragment {
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .preload();
-                    com.orhanobut.logger.Logger.d(entity.getGoodsImg());
+                    Logger.d(entity.getGoodsImg());
                 }
             }
 

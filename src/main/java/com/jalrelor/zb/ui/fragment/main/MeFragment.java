@@ -309,7 +309,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
         if (tvMeNickname == null) {
             return;
         }
-        Logger.d("用户信息：" + user.toString(), new Object[0]);
+        Logger.d("用户信息：" + user.toString());
         this.userEntity = user;
         //更新用户blance
         UserModel.getInstance().setBalance(user.getBlance());
