@@ -263,7 +263,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     @Override
     public void onStop() {
         super.onStop();
-        showMiddleText();
+        stopLocation();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
-        showMiddleImage();
+        destroyLocation();
     }
 
     @Override
@@ -529,14 +529,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     /**
      * 停止定位
      */
-    private void showMiddleText() {
+    private void stopLocation() {
         locationClient.stopLocation();
     }
 
     /**
      * 销毁定位
      */
-    private void showMiddleImage() {
+    private void destroyLocation() {
         if (locationClient != null) {
             locationClient.onDestroy();
             locationClient = null;
