@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import butterknife.Bind;
@@ -625,13 +626,13 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             intent.setType("image/*");
             startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
         } else {
-            Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
         }
     }
 
-    @pub.devrel.easypermissions.AfterPermissionGranted(2)
+    @AfterPermissionGranted(2)
     private void openCamera() {
         String[] permission = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(getContext(), permission)) {
@@ -689,7 +690,6 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         //拍照图片的路径
         imgUri = Uri.fromFile(new File(savePath, fileName));
         cameraUri = imgUri;
-        String thePath = savePath + fileName;
         //跳转到调用系统相机
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
