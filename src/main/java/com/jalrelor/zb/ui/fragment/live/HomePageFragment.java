@@ -182,7 +182,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     private UserPresenter likePresenter;
     private RelationPresenter followPresenter;
     private LivePayPresenter payPresenter;
-    private BackPresenter relationPresenter;
+    private BackPresenter backPresenter;
 
 
     private BackListAdapter adapter;
@@ -209,8 +209,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         likePresenter = new UserPresenter(this);
         followPresenter = new RelationPresenter(this);
         payPresenter = new LivePayPresenter(this);
-        relationPresenter = new BackPresenter(this);
-        relationPresenter.loadBackRecords(0, "1", memberId);
+        backPresenter = new BackPresenter(this);
+        backPresenter.loadBackRecords(0, "1", memberId);
     }
 
     @Override
@@ -342,12 +342,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             @Override
             public void onLoadMore()
             {
-                relationPresenter.loadBackRecords(2, ++pageIndex + "", memberId + "");
+                backPresenter.loadBackRecords(2, ++pageIndex + "", memberId + "");
             }
         });
 
-        SpringFooter anchorHomePageRefresh = new SpringFooter(getActivity());
-        mSvHomepageSpring.setFooter(anchorHomePageRefresh);
+        mSvHomepageSpring.setFooter(new SpringFooter(getActivity()));
 
         rlTitleMore.setOnClickListener(this);
         rlTitleRight.setOnClickListener(this);
