@@ -599,11 +599,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     }
 
     @Override
-    public void onBackListLoaded(int viewType, ArrayList<BackEntity> entities, int totalPage)
+    public void onBackListLoaded(int loadType, ArrayList<BackEntity> entities, int totalPage)
     {
         if (mSvHomepageSpring == null)
             return;
-        if (viewType == 0 || viewType == 1)
+        if (loadType == 0 || loadType == 1)
             backEntities.clear();
         if (entities != null)
         {
@@ -615,12 +615,12 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         }
         else
         {
-            if (viewType == 2)
+            if (loadType == 2)
             {
                 pageIndex--;
             }
         }
-        if (viewType == 1 || viewType == 2)
+        if (loadType == 1 || loadType == 2)
         {
             mSvHomepageSpring.finishRefreshAndLoad();
         }
@@ -632,11 +632,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     }
 
     @Override
-    public void onBackListError(int viewType, String errMsg)
+    public void onBackListError(int loadType, String errMsg)
     {
         if (mSvHomepageSpring == null)
             return;
-        if (viewType == 2)
+        if (loadType == 2)
             pageIndex--;
         mSvHomepageSpring.finishRefreshAndLoad();
         ToastUtils.show(errMsg);
