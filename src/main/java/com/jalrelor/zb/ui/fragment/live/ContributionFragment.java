@@ -39,7 +39,7 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
     @Bind(R.id.sv_con_spring)
     SpringView mSvConSpring;
     private FeverPresenter feverPresenter;
-    private RelationPresenter contributionPresenter;
+    private RelationPresenter followPresenter;
     private ContributionAdapter adapter;
     private List<FeverEntity> dataList = new ArrayList<FeverEntity>();
 
@@ -54,7 +54,7 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
             mid = bundle.getString("mid");
         }
         feverPresenter = new FeverPresenter(this);
-        contributionPresenter = new RelationPresenter(this);
+        followPresenter = new RelationPresenter(this);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
             @Override
             public void onStatus(String status, String uid) {
                 if (status.equals("0"))
-                    contributionPresenter.followUser(uid);
+                    followPresenter.followUser(uid);
                 else if (status.equals("1"))
-                    contributionPresenter.unfollowUser(uid);
+                    followPresenter.unfollowUser(uid);
             }
         });
 
