@@ -177,10 +177,10 @@ public class LiveFragment extends BaseLiveFragment {
                     UIHelper.showUserBrief(getActivity(), CurLiveModel.getInstance().getMemberInfo());
                     break;
                 case R.id.ll_live_fans_heat:
-                    Intent intent1 = new Intent(getActivity(), HeatActivity.class);
-                    intent1.putExtra("liveid", CurLiveModel.getInstance().getLiveId());
-                    intent1.putExtra("mid", CurLiveModel.getInstance().getHostMid());
-                    LiveFragment.this.startActivity(intent1);
+                    Intent intent = new Intent(getActivity(), HeatActivity.class);
+                    intent.putExtra("liveid", CurLiveModel.getInstance().getLiveId());
+                    intent.putExtra("mid", CurLiveModel.getInstance().getHostMid());
+                    startActivity(intent);
                     break;
                 default:
                     break;
