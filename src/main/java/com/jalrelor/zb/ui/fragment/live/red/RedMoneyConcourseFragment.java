@@ -25,11 +25,7 @@ import com.jalrelor.zb.utils.ToastUtils;
 import retrofit2.Response;
 
 public class RedMoneyConcourseFragment extends TitleBarFragment {
-	public RedMoneyConcourseFragment() {
-		bonusType = "2";
-	}
-
-	private final String bonusType;
+	private final String bonusType = "2";
 	@Bind(R.id.bonus_coin_edit)
 	EditText mCoinField;
 	@Bind(R.id.bonus_num_edit)
