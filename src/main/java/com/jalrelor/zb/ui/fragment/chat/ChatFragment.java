@@ -162,7 +162,7 @@ public class ChatFragment extends TitleBarFragment implements ChatView {
             }
         } else {
             if (messages.size() == 0) {
-                chatMessage.setPreviousMessage((TIMMessage) null);
+                chatMessage.setPreviousMessage(null);
             } else {
                 chatMessage.setPreviousMessage(messages.get(messages.size() - 1).getMessage());
             }
