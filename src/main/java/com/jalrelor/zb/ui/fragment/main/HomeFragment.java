@@ -42,7 +42,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
     APSTSViewPager vpMain;
 
     private final int defaultTab = 0;
-    private HomeFragment.TabPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private FollowLiveListFragment followListFragment;
     private HotLiveListFragment hotListFragment;
     private NewLiveListFragment newListFragment;
@@ -82,7 +82,7 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
 
     private void initViews() {
         vpMain.setOffscreenPageLimit(4);
-        pagerAdapter = new HomeFragment.TabPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
         vpMain.setAdapter(pagerAdapter);
         tabs.setViewPager(vpMain);
         tabs.setOnPageChangeListener(this);
