@@ -55,7 +55,7 @@ public class MainFragment extends RegionDataFragment {
     private View rootView;
     private FragmentManager childFragmentManager;
     private FlowRadioGroup radioGroup;
-    private BackPressHelper tabSwitchHelper;
+    private BackPressHelper backPressHelper;
     private TitledFragment[] tabFragments = new TitledFragment[2];
     private int currentTab = -1;
 
@@ -88,7 +88,7 @@ public class MainFragment extends RegionDataFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_maintab, container, false);
             ButterKnife.bind(this, rootView);
-            tabSwitchHelper = new BackPressHelper();
+            backPressHelper = new BackPressHelper();
             childFragmentManager = getChildFragmentManager();
             radioGroup = (FlowRadioGroup) rootView.findViewById(R.id.main_tab_radiogroup);
             radioGroup.setOnCheckedChangeListener(checkedChangeListener);
@@ -123,7 +123,7 @@ public class MainFragment extends RegionDataFragment {
                     selectTab(0);
                     break;
             }
-            tabSwitchHelper.reset();
+            backPressHelper.reset();
         }
     };
 
