@@ -581,14 +581,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImageSource(100);
+                selectImageSource(UIHelper.CAPTURE_IMAGE_CAMERA);
                 selectDialog.dismiss();
             }
         });
         tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImageSource(200);
+                selectImageSource(UIHelper.IMAGE_STORE);
                 selectDialog.dismiss();
             }
         });
@@ -610,10 +610,10 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             return;
         }
         switch (key) {
-            case 100:
+            case UIHelper.CAPTURE_IMAGE_CAMERA:
                 openCamera();
                 break;
-            case 200:
+            case UIHelper.IMAGE_STORE:
                 openGallery();
                 break;
         }
@@ -624,11 +624,11 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         }
     }
 
@@ -693,20 +693,20 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         //跳转到调用系统相机
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-        startActivityForResult(cameraIntent, 100);
+        startActivityForResult(cameraIntent, UIHelper.CAPTURE_IMAGE_CAMERA);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case UIHelper.CAPTURE_IMAGE_CAMERA:
                     cropImage(cameraUri);
                     break;
-                case 200:
+                case UIHelper.IMAGE_STORE:
                     cropImage(data.getData());
                     break;
-                case 10:
+                case UIHelper.CROP_CHOOSE:
                     coverUploading = true;
                     coverPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "5", coverFile.getPath());
                     break;
@@ -735,7 +735,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         intent.putExtra("outputY", 450);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, UIHelper.CROP_CHOOSE);
     }
 
     private Uri createCropOutputUri(Uri uri) {
