@@ -172,10 +172,10 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
     }
 
     @Override
-    public void onMessageSent(String message, String userId) {
+    public void onMessageSent(String message, String havePassword) {
         dismissLoading();
         if (loginType.equals("login")) {
-            if (userId.equals("0")) {
+            if (havePassword.equals("0")) {
                 AccountModel.getInstance().setThridLogin(true);
                 Intent intent = new Intent(getActivity(), PasswordActivity.class);
                 intent.putExtra("phone", phoneNumber);

@@ -170,14 +170,14 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
     }
 
     @Override
-    public void onMessageSent(String s, String s1) {
-        ToastUtils.show(s);
+    public void onMessageSent(String message, String havePassword) {
+        ToastUtils.show(message);
 
     }
 
     @Override
-    public void onMessageRevoked(String s) {
-        ToastUtils.show(s);
+    public void onMessageRevoked(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
     @Override

@@ -122,14 +122,14 @@ public class PasswordFragment extends TitleBarFragment implements ChatMessageCal
     }
 
     @Override
-    public void onMessageReceived(String s, String s1) {
-        EventBus.getDefault().post(new EventMessage(1,"",s,s1));
+    public void onMessageReceived(String account, String password) {
+        EventBus.getDefault().post(new EventMessage(1,"",account,password));
         getActivity().finish();
     }
 
     @Override
-    public void onMessageFailed(String s) {
-        ToastUtils.show(s);
+    public void onMessageFailed(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
     public View.OnClickListener backListener = new View.OnClickListener() {

@@ -126,8 +126,8 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageSent(String uuid, String message_id) {
-        ToastUtils.show(uuid);
+    public void onMessageSent(String message, String havePassword) {
+        ToastUtils.show(message);
         Intent intent = new Intent(getActivity(),RegsitSuccessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("phone",phone);
@@ -153,8 +153,8 @@ public class RegsitFragment extends TitleBarFragment implements ChatMessageCallb
     }
 
     @Override
-    public void onMessageRevoked(String uuid) {
-        ToastUtils.show(uuid);
+    public void onMessageRevoked(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
 
