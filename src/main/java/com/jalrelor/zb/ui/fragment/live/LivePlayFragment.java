@@ -86,8 +86,8 @@ public class LivePlayFragment extends Fragment{
         player = new TXLivePlayer(getActivity());
         player.setPlayListener(new ITXLivePlayListener() {
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                Logger.d(i + "");
+            public void onPlayEvent(int event, Bundle param) {
+                Logger.d(event + "");
             }
 
             @Override

@@ -181,9 +181,9 @@ public class LoginFragment extends TitleBarFragment implements SimpleCallback {
         }
 
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             ToastUtils.show("授权成功");
-            loginPresenter.onQqTokenReceived((JSONObject) o);
+            loginPresenter.onQqTokenReceived((JSONObject) response);
 
         }
 
