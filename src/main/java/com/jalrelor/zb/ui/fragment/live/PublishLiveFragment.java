@@ -896,14 +896,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             //webpageType类型分享（链接）
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = shareEntity.getShareUrl();
-            WXMediaMessage msg1 = new WXMediaMessage(webpage);
-            msg1.title = shareEntity.getShareTitle();
-            msg1.description = shareEntity.getShareContent();
+            WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
+            mediaMessage.title = shareEntity.getShareTitle();
+            mediaMessage.description = shareEntity.getShareContent();
             if (msg.obj != null) // 没有头像时不带缩略图
-                msg1.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99), true);
+                mediaMessage.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99), true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
-            req.message = msg1;
+            req.message = mediaMessage;
             if (msg.what == 2) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
             } else if (msg.what == 1) {
