@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.ProfileMenuType;
 import com.jalrelor.zb.model.RelationInfo;
@@ -181,7 +182,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     private UserPresenter likePresenter;
     private RelationPresenter followPresenter;
     private LivePayPresenter payPresenter;
-    private BackPresenter relationPresenter;
+    private BackPresenter backPresenter;
 
 
     private BackListAdapter adapter;
@@ -208,8 +209,8 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         likePresenter = new UserPresenter(this);
         followPresenter = new RelationPresenter(this);
         payPresenter = new LivePayPresenter(this);
-        relationPresenter = new BackPresenter(this);
-        relationPresenter.loadBackRecords(0, "1", memberId);
+        backPresenter = new BackPresenter(this);
+        backPresenter.loadBackRecords(0, "1", memberId);
     }
 
     @Override
@@ -316,7 +317,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
                     else
                     {
 
-                        com.orhanobut.logger.Logger.d("回放地址:" + selectedLiveEntity.getPublishUrl(), new Object[0]);
+                        Logger.d("回放地址:" + selectedLiveEntity.getPublishUrl());
                         PlayInfo info = new PlayInfo();
                         info.url = selectedLiveEntity.getPublishUrl();
                         UIHelper.showLivePlayPage(getActivity(), info);
@@ -341,12 +342,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             @Override
             public void onLoadMore()
             {
-                relationPresenter.loadBackRecords(2, ++pageIndex + "", memberId + "");
+                backPresenter.loadBackRecords(2, ++pageIndex + "", memberId + "");
             }
         });
 
-        SpringFooter anchorHomePageRefresh = new SpringFooter(getActivity());
-        mSvHomepageSpring.setFooter(anchorHomePageRefresh);
+        mSvHomepageSpring.setFooter(new SpringFooter(getActivity()));
 
         rlTitleMore.setOnClickListener(this);
         rlTitleRight.setOnClickListener(this);
@@ -514,7 +514,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         tvHomepageFollowNum.setText("" + model.getFollowcount());
         tvHomepageLikeNum.setText("" + model.getLikecount());
         tvHomepageSignature.setText(model.getSignature());
-        com.orhanobut.logger.Logger.d(model.toString(), new Object[0]);
+        Logger.d(model.toString());
         if (!model.getTencentUid().equals(UserModel.getInstance().getTencentUid()))
         {
             maxLikeCount = model.getClickLikeMax();
@@ -595,15 +595,15 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     @Override
     public void onLikeError(String msg)
     {
-        com.orhanobut.logger.Logger.d("msg   " + msg, new Object[0]);
+        Logger.d("msg   " + msg);
     }
 
     @Override
-    public void onBackListLoaded(int viewType, ArrayList<BackEntity> entities, int totalPage)
+    public void onBackListLoaded(int loadType, ArrayList<BackEntity> entities, int totalPage)
     {
         if (mSvHomepageSpring == null)
             return;
-        if (viewType == 0 || viewType == 1)
+        if (loadType == 0 || loadType == 1)
             backEntities.clear();
         if (entities != null)
         {
@@ -615,12 +615,12 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         }
         else
         {
-            if (viewType == 2)
+            if (loadType == 2)
             {
                 pageIndex--;
             }
         }
-        if (viewType == 1 || viewType == 2)
+        if (loadType == 1 || loadType == 2)
         {
             mSvHomepageSpring.finishRefreshAndLoad();
         }
@@ -632,11 +632,11 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     }
 
     @Override
-    public void onBackListError(int viewType, String errMsg)
+    public void onBackListError(int loadType, String errMsg)
     {
         if (mSvHomepageSpring == null)
             return;
-        if (viewType == 2)
+        if (loadType == 2)
             pageIndex--;
         mSvHomepageSpring.finishRefreshAndLoad();
         ToastUtils.show(errMsg);

@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import butterknife.Bind;
@@ -44,6 +45,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.event.IndexHolder;
@@ -262,7 +264,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     @Override
     public void onStop() {
         super.onStop();
-        showMiddleText();
+        stopLocation();
     }
 
     @Override
@@ -270,7 +272,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
-        showMiddleImage();
+        destroyLocation();
     }
 
     @Override
@@ -423,7 +425,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
 
                     if (!TextUtils.isEmpty(shareType)){
-                        com.orhanobut.logger.Logger.d("分享类型: " + shareType + "   " , new Object[0]);
+                        Logger.d("分享类型: " + shareType + "   ");
                         if (shareType.equals("1")){ // qq
                             shareToQQ("1");
                         }else if (shareType.equals("2")) // qq空间
@@ -479,7 +481,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         req.setHost(new HOST(UserModel.getInstance().getTencentUid()));
         //地址信息
         req.setLbs(new LBS(UserModel.getInstance().getLongitude(), UserModel.getInstance().getLatitude(), city));
-        com.orhanobut.logger.Logger.d("直播发布信息: " + req.toString(), new Object[0]);
+        Logger.d("直播发布信息: " + req.toString());
         livePresenter.createLive(req);
 
     }
@@ -528,14 +530,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     /**
      * 停止定位
      */
-    private void showMiddleText() {
+    private void stopLocation() {
         locationClient.stopLocation();
     }
 
     /**
      * 销毁定位
      */
-    private void showMiddleImage() {
+    private void destroyLocation() {
         if (locationClient != null) {
             locationClient.onDestroy();
             locationClient = null;
@@ -579,14 +581,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImageSource(100);
+                selectImageSource(UIHelper.CAPTURE_IMAGE_CAMERA);
                 selectDialog.dismiss();
             }
         });
         tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectImageSource(200);
+                selectImageSource(UIHelper.IMAGE_STORE);
                 selectDialog.dismiss();
             }
         });
@@ -608,10 +610,10 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             return;
         }
         switch (key) {
-            case 100:
+            case UIHelper.CAPTURE_IMAGE_CAMERA:
                 openCamera();
                 break;
-            case 200:
+            case UIHelper.IMAGE_STORE:
                 openGallery();
                 break;
         }
@@ -622,15 +624,15 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         } else {
-            Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         }
     }
 
-    @pub.devrel.easypermissions.AfterPermissionGranted(2)
+    @AfterPermissionGranted(2)
     private void openCamera() {
         String[] permission = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(getContext(), permission)) {
@@ -688,24 +690,23 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         //拍照图片的路径
         imgUri = Uri.fromFile(new File(savePath, fileName));
         cameraUri = imgUri;
-        String thePath = savePath + fileName;
         //跳转到调用系统相机
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-        startActivityForResult(cameraIntent, 100);
+        startActivityForResult(cameraIntent, UIHelper.CAPTURE_IMAGE_CAMERA);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case UIHelper.CAPTURE_IMAGE_CAMERA:
                     cropImage(cameraUri);
                     break;
-                case 200:
+                case UIHelper.IMAGE_STORE:
                     cropImage(data.getData());
                     break;
-                case 10:
+                case UIHelper.CROP_CHOOSE:
                     coverUploading = true;
                     coverPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "5", coverFile.getPath());
                     break;
@@ -734,7 +735,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         intent.putExtra("outputY", 450);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, UIHelper.CROP_CHOOSE);
     }
 
     private Uri createCropOutputUri(Uri uri) {
@@ -795,7 +796,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             return;
         }
 
-        com.orhanobut.logger.Logger.d("获取话题: " + topics.toString(), new Object[0]);
+        Logger.d("获取话题: " + topics.toString());
         this.topics = topics;
         depictAdapter = new LiveDepictAdapter(getActivity(), this.topics);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -819,14 +820,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
     @Override
     public void onTopicError(String error) {
-        com.orhanobut.logger.Logger.d("话题错误: " + error, new Object[0]);
+        Logger.d("话题错误: " + error);
     }
 
 
     private PublishSetDialog.OnPublishSetListener roomSettingListener = new PublishSetDialog.OnPublishSetListener() {
         @Override
         public void onPublish(RoomSetting data) {
-            com.orhanobut.logger.Logger.d(data.toString(), new Object[0]);
+            Logger.d(data.toString());
             if (data.getType() == 2) { //私密
                 liveType = 2;
                 secretKey = data.getPassword();
@@ -895,14 +896,14 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
             //webpageType类型分享（链接）
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = shareEntity.getShareUrl();
-            WXMediaMessage msg1 = new WXMediaMessage(webpage);
-            msg1.title = shareEntity.getShareTitle();
-            msg1.description = shareEntity.getShareContent();
+            WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
+            mediaMessage.title = shareEntity.getShareTitle();
+            mediaMessage.description = shareEntity.getShareContent();
             if (msg.obj != null) // 没有头像时不带缩略图
-                msg1.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99), true);
+                mediaMessage.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.zoomBitmap((Bitmap) msg.obj, 99, 99), true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
-            req.message = msg1;
+            req.message = mediaMessage;
             if (msg.what == 2) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
             } else if (msg.what == 1) {
@@ -944,7 +945,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
     IUiListener qqListener = new IUiListener() {
         @Override
         public void onCancel() {
-            com.orhanobut.logger.Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
             submitLive();
         }
 
@@ -956,7 +957,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         @Override
         public void onError(UiError e) {
             submitLive();
-            com.orhanobut.logger.Logger.d("分享失败", new Object[0]);
+            Logger.d("分享失败");
         }
     };
 
@@ -998,7 +999,7 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IndexHolder holder) {
-        com.orhanobut.logger.Logger.d("分享:" + shareType, new Object[0]);
+        Logger.d("分享:" + shareType);
         if (!TextUtils.isEmpty(shareType)){
             submitLive();
         }

@@ -170,14 +170,14 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
     }
 
     @Override
-    public void onPhoneVerified(String s, String s1) {
-        ToastUtils.show(s);
+    public void onPhoneVerified(String message, String havePassword) {
+        ToastUtils.show(message);
 
     }
 
     @Override
-    public void onPhoneVerifyError(String s) {
-        ToastUtils.show(s);
+    public void onPhoneVerifyError(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
     @Override

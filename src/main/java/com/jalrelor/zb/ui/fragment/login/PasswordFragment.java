@@ -122,14 +122,14 @@ public class PasswordFragment extends TitleBarFragment implements SmsCodeCallbac
     }
 
     @Override
-    public void onPasswordSet(String s, String s1) {
-        EventBus.getDefault().post(new EventMessage(1,"",s,s1));
+    public void onPasswordSet(String account, String password) {
+        EventBus.getDefault().post(new EventMessage(1,"",account,password));
         getActivity().finish();
     }
 
     @Override
-    public void onPasswordSetError(String s) {
-        ToastUtils.show(s);
+    public void onPasswordSetError(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
     public View.OnClickListener backListener = new View.OnClickListener() {

@@ -126,8 +126,8 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onPhoneVerified(String uuid, String message_id) {
-        ToastUtils.show(uuid);
+    public void onPhoneVerified(String message, String havePassword) {
+        ToastUtils.show(message);
         Intent intent = new Intent(getActivity(),RegsitSuccessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("phone",phone);
@@ -153,8 +153,8 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onPhoneVerifyError(String uuid) {
-        ToastUtils.show(uuid);
+    public void onPhoneVerifyError(String errorMsg) {
+        ToastUtils.show(errorMsg);
     }
 
 
