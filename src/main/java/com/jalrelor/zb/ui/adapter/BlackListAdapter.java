@@ -11,7 +11,6 @@ import com.jalrelor.zb.utils.spin.SwipeLayout;
 
 import java.util.List;
 
-import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
@@ -42,19 +41,15 @@ public class BlackListAdapter extends BGARecyclerViewAdapter<BlackInfo> {
                 .into(helper.getImageView(R.id.mi_black_pic));
     }
 
-    /** setOnItemChildClickListener */
-    public void a(BGAOnItemChildClickListener listener) {
-        setOnItemChildClickListener(listener);
-    }
-
-    /** setData, keeping the caller's list (the fragment fills it later and calls notifyDataSetChanged) */
-    public void a(List<BlackInfo> data) {
+    /** keeps the caller's list: the fragment fills it later and calls notifyDataSetChanged */
+    @Override
+    public void setData(List<BlackInfo> data) {
         mData = data;
         notifyDataSetChangedWrapper();
     }
 
     /** closes the row that is swiped open */
-    public void a() {
+    public void closeOpenedItems() {
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             ((SwipeLayout) mRecyclerView.getChildAt(i).findViewById(R.id.sl_black_item)).close();
         }

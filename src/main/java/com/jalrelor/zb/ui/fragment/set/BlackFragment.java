@@ -90,19 +90,19 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
         rlBlackRecyclerview.setDelegate(this); // bgarefresh事件监听
         rlBlackRecyclerview.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
         adapter = new BlackListAdapter(rvBlackList, getActivity());
-        adapter.a(this);// 注册条目事件监听
+        adapter.setOnItemChildClickListener(this);// 注册条目事件监听
         rvBlackList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (1 == newState) {
-                    adapter.a();
+                    adapter.closeOpenedItems();
                 }
             }
         });
         rvBlackList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBlackList.setAdapter(adapter);
 
-        adapter.a(blackList);
+        adapter.setData(blackList);
     }
     @Override
     public void onDestroyView() {
@@ -210,7 +210,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
 
         switch (itemView.getId()) {
             case R.id.rl_delete_item:
-                adapter.a();
+                adapter.closeOpenedItems();
                 presenter.unblockUser(blackList.get(position).getMid()); // 取消黑名单
                 break;
         }
