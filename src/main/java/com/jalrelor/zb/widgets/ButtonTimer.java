@@ -65,15 +65,9 @@ public class ButtonTimer extends Button {
         handler.postDelayed(tick, 1000);
     }
 
-    public void startTimer() { start(); }
-
-    public void startCountdown() { start(); }
-
     public boolean isCounting() {
         return counting;
     }
-
-    public boolean isRunning() { return isCounting(); }
 
     private void stop() {
         handler.removeCallbacks(tick);

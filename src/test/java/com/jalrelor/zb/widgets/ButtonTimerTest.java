@@ -45,8 +45,8 @@ public class ButtonTimerTest {
         ButtonTimer next = newButton();
         assertEquals(1, AppContext.startCount);
         next.setTimes(AppContext.launchTime);
-        next.startTimer();
-        assertTrue(next.isRunning());
+        next.start();
+        assertTrue(next.isCounting());
         assertFalse(next.isEnabled());
         assertEquals("40s", next.getText().toString());
         pass(15);

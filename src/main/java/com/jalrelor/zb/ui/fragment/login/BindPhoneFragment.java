@@ -108,7 +108,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
         super.onStart();
         if (AppContext.startCount == 2) {
             mGetCodeButton.setTimes(AppContext.launchTime);
-            mGetCodeButton.startTimer();
+            mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         } else {
             mGetCodeButton.setEnabled(true);
@@ -166,7 +166,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 2;
-            mGetCodeButton.startTimer();
+            mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         }
     }

@@ -80,7 +80,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
         super.onStart();
         if (AppContext.startCount == 3) {
             btnForgetCode.setTimes(AppContext.launchTime);
-            btnForgetCode.startTimer();
+            btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         } else {
             btnForgetCode.setEnabled(true);
@@ -150,7 +150,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
             AppContext.startCount = 3;
-            btnForgetCode.startTimer();
+            btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         }
     }
