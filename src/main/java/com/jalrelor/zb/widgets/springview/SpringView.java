@@ -111,12 +111,6 @@ public class SpringView extends FrameLayout {
         animateTo(0);
     }
 
-    public void finishRefresh() { finishRefreshAndLoad(); }
-
-    public void finishRefreshAndLoadMore() { finishRefreshAndLoad(); }
-
-    public void onFinish() { finishRefreshAndLoad(); }
-
     private void animateTo(float target) {
         ValueAnimator animator = ValueAnimator.ofFloat(offset, target);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -163,14 +163,14 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
             adapter.notifyDataSetChanged();
         }
         if (loadType == 1 || loadType == 2) {
-            svCityList.finishRefresh();
+            svCityList.finishRefreshAndLoad();
         }
     }
 
     @Override
     public void onLiveListError(int loadType, String msg) {
         if (loadType == 1 || loadType == 2) {
-            svCityList.finishRefresh();
+            svCityList.finishRefreshAndLoad();
         }
     }
 

@@ -167,7 +167,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
         }
         adapter.notifyDataSetChanged();
         if (loadType == 1 || loadType == 2) {
-            mSpingView.finishRefresh();
+            mSpingView.finishRefreshAndLoad();
         }
     }
 
@@ -177,7 +177,7 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
             page--;
         }
         if (loadType == 1 || loadType == 2) {
-            mSpingView.finishRefresh();
+            mSpingView.finishRefreshAndLoad();
         }
     }
 

@@ -144,7 +144,7 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
             }
             adapter.notifyDataSetChanged();
         } else if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoadMore();
+        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoad();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
         dismissLoading();
         ToastUtils.show(msg);
         if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoadMore();
+        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoad();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
         dismissLoading();
         ToastUtils.show(msg);
         if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoadMore();
+        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoad();
     }
 
     @Override
@@ -177,6 +177,6 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
             }
             adapter.notifyDataSetChanged();
         } else if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoadMore();
+        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoad();
     }
 }

@@ -193,7 +193,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
         issuedAdapter.notifyDataSetChanged();
 
         if (flag == 1 || flag == 2) {
-            mSvIssuedSpring.finishRefresh();
+            mSvIssuedSpring.finishRefreshAndLoad();
         }
     }
 
@@ -205,7 +205,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
         if (flag == 0) {
             mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "0"));
         }
-        mSvIssuedSpring.finishRefresh();
+        mSvIssuedSpring.finishRefreshAndLoad();
         ToastUtils.show(desc);
     }
 

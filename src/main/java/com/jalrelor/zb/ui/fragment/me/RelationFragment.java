@@ -218,7 +218,7 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
             }
         }
         relationAdapter.notifyDataSetChanged();
-        mSpringView.finishRefresh();
+        mSpringView.finishRefreshAndLoad();
     }
 
     @Override
@@ -233,6 +233,6 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
             }
         }
         relationAdapter.notifyDataSetChanged();
-        mSpringView.finishRefresh();
+        mSpringView.finishRefreshAndLoad();
     }
 }

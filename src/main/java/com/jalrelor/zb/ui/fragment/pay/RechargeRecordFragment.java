@@ -136,7 +136,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
             pageNum--;
         }
         if (1 == type || 2 == type) {
-            mSvRechargeRecord.onFinish();
+            mSvRechargeRecord.finishRefreshAndLoad();
         }
     }
 
@@ -148,7 +148,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
             pageNum--;
         }
         if (1 == type || 2 == type) {
-            mSvRechargeRecord.onFinish();
+            mSvRechargeRecord.finishRefreshAndLoad();
         }
         ToastUtils.show(errorMessage);
     }
