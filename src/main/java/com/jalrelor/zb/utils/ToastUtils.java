@@ -9,8 +9,4 @@ public class ToastUtils {
     public static void show(String msg) {
         Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show();
     }
-
-    public static void showToast(String msg) {
-        show(msg);
-    }
 }

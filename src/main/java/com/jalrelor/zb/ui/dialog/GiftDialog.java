@@ -200,7 +200,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener {
 
             @Override
             protected void onError(String msg) {
-                ToastUtils.showToast(msg);
+                ToastUtils.show(msg);
             }
         });
     }
@@ -216,7 +216,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener {
 
             @Override
             protected void onError(String msg) {
-                ToastUtils.showToast(msg);
+                ToastUtils.show(msg);
             }
         });
     }

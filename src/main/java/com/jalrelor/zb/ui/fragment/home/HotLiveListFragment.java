@@ -104,7 +104,7 @@ public class HotLiveListFragment extends TitleBarFragment
                 switch (view.getId()) {
                     case R.id.rl_anchor_follow: {
                         if (entity.getTencentUid().equals(UserModel.getInstance().getTencentUid())) {
-                            ToastUtils.showToast("不能关注自己");
+                            ToastUtils.show("不能关注自己");
                             return;
                         }
                         if (entity.getFollow() == 0) {
@@ -196,7 +196,7 @@ public class HotLiveListFragment extends TitleBarFragment
         if (loadType == 1 || loadType == 2) {
             rlSpringview.finishRefreshAndLoad();
         }
-        ToastUtils.showToast(error);
+        ToastUtils.show(error);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class HotLiveListFragment extends TitleBarFragment
 
     @Override
     public void onErrorMessage(String error) {
-        ToastUtils.showToast(error);
+        ToastUtils.show(error);
     }
 
     private PublishSetDialog.OnPublishSetListener roomSettingListener = new PublishSetDialog.OnPublishSetListener() {

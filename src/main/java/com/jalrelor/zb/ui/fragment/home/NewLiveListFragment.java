@@ -150,7 +150,7 @@ public class NewLiveListFragment extends TitleBarFragment
 
     @Override
     public void onErrorMessage(String error) {
-        ToastUtils.showToast(error);
+        ToastUtils.show(error);
     }
 
     private PublishSetDialog.OnPublishSetListener roomSettingListener = new PublishSetDialog.OnPublishSetListener() {

@@ -181,7 +181,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
             public void onStatus(String status) {
 
                 if (userEntity == null) {
-                    ToastUtils.showToast("正在获取数据，请稍等片刻");
+                    ToastUtils.show("正在获取数据，请稍等片刻");
                 } else {
                     switch (status) {
                         case "我的发布":
@@ -193,16 +193,16 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
                             if (userEntity.getState().equals("2"))
                                 jumpToMeActivity(ProfileMenuType.KJAVA);
                             else
-                                ToastUtils.showToast("请先进行主播认证");
+                                ToastUtils.show("请先进行主播认证");
                             break;
 
                         case "主播认证":
                             if (anchorState.equals("0"))
                                 jumpToMeActivity(ProfileMenuType.ANCHOR);
                             else if (anchorState.equals("1"))
-                                ToastUtils.showToast("正在审核，请耐心等待！");
+                                ToastUtils.show("正在审核，请耐心等待！");
                             else if (anchorState.equals("2"))
-                                ToastUtils.showToast("已认证通过");
+                                ToastUtils.show("已认证通过");
                             break;
 
                         case "我的收益":
@@ -275,7 +275,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
 
     @Override
     public void onAllReadClick(DraggableFlagView draggableFlagView) {
-        ToastUtils.showToast("全部已读！");
+        ToastUtils.show("全部已读！");
     }
 
     @Override
