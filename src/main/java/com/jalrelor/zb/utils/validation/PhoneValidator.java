@@ -17,10 +17,6 @@ public class PhoneValidator {
         return phone != null && PHONE.matcher(phone).matches();
     }
 
-    public static boolean isPhoneNumber(String phone) { return isValidPhone(phone); }
-
-    public static boolean isValid(String phone) { return isValidPhone(phone); }
-
     /** 18 位身份证号: 出生日期合法, 末位校验码正确 */
     public static boolean isValidIdCard(String id) {
         if (id == null || !ID_CARD.matcher(id).matches()) {

@@ -125,7 +125,7 @@ public class BindPhoneFragment extends TitleBarFragment implements ChatMessageCa
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         smsCodePresenter.sendCode(phoneNumber, "modify_phone");
                     } else {
                         ToastUtils.show(getActivity().getResources().getString(R.string.phone_formal_error));

@@ -103,7 +103,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                         smsCodePresenter.sendCode(phoneNumber, "rst_pass");
                     } else {
@@ -121,7 +121,7 @@ public class ForGetFragment extends TitleBarFragment implements ChatMessageCallb
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         if (newPassword.equals(forgetPass)) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                             resetPresenter.resetPassword(phoneNumber, newPassword, checkCodes);

@@ -131,7 +131,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
             switch (v.getId()) {
                 case R.id.btn_sms_code: //获取短信验证码
                     phone = etSmsPhone.getText().toString().trim();
-                    if (PhoneValidator.isValid(phone)) {
+                    if (PhoneValidator.isValidPhone(phone)) {
                         showLoading(getActivity().getResources().getString(R.string.general_loading_code), true);
                         smsPresenter.sendCode(phone, "login");
                     } else {
@@ -142,7 +142,7 @@ public class MSGLoginFragment extends TitleBarFragment implements ChatMessageCal
                     phone = etSmsPhone.getText().toString().trim();
                     code = etSmsCode.getText().toString().trim();
                     if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                        if (PhoneValidator.isValid(phone)) {
+                        if (PhoneValidator.isValidPhone(phone)) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                             loginPresenter.loginByCode(phone,code);
                         }else {

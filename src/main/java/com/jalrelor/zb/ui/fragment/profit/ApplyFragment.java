@@ -193,7 +193,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                 break;
             case R.id.btn_profit_code:
                 phone = UserModel.getInstance().getPhone();
-                if (PhoneValidator.isValid(phone))
+                if (PhoneValidator.isValidPhone(phone))
                     codePresenter.sendCode(phone, "rebate");
                 else ToastUtils.show("请绑定手机号！");
                 break;

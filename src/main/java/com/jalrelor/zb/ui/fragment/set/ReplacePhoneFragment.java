@@ -148,7 +148,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
             case R.id.btn_relpace_code://发送短信
                 newPhone = mEtRelpaceNewphone.getText().toString();
                 if (!TextUtils.isEmpty(newPhone)) {
-                    if (PhoneValidator.isValid(newPhone)) {
+                    if (PhoneValidator.isValidPhone(newPhone)) {
                         modifyPhonePresenter.sendCode(newPhone, "modify_phone");
                     } else {
                         ToastUtils.show(getActivity().getResources().getString(R.string.phone_formal_error));
