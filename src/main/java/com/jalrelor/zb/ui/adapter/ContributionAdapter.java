@@ -55,7 +55,7 @@ public class ContributionAdapter extends RecyclerView.Adapter{
         }else{
             holder.ivContributionRanking.setVisibility(View.GONE);
             holder.tvContributionRanking.setVisibility(View.VISIBLE);
-            holder.tvContributionRanking.setText("NO." + (Integer.valueOf(position) + 1));
+            holder.tvContributionRanking.setText("NO." + (position + 1));
         }
         holder.tvBlackName.setText(fever.getNickname());
 

@@ -27,11 +27,11 @@ public class IssuedAdapter extends BaseQuickAdapter {
 
 
     protected void fillIssued(BaseViewHolder helper, BackEntity backEntity){
-        int temp = backEntity.getLength();
-        if(temp >= 3600){//时分秒
-            helper.setText(R.id.tv_issued_time, String.format("%d:%02d:%02d", temp/3600, temp%3600/60, temp%3600%60));
-        }else if(temp >= 60){//分秒
-            helper.setText(R.id.tv_issued_time, String.format("%d:%02d", temp/60, temp % 60));
+        int seconds = backEntity.getLength();
+        if(seconds >= 3600){//时分秒
+            helper.setText(R.id.tv_issued_time, String.format("%d:%02d:%02d", seconds/3600, seconds%3600/60, seconds%3600%60));
+        }else if(seconds >= 60){//分秒
+            helper.setText(R.id.tv_issued_time, String.format("%d:%02d", seconds/60, seconds % 60));
         }else{//秒
             helper.setText(R.id.tv_issued_time, ""+backEntity.getLength());
         }

@@ -54,8 +54,7 @@ public class MemberSelectAdapter extends ArrayAdapter<MemberEntity> {
                 com.orhanobut.logger.Logger.e("select item:  " + uid);
                 if(!item.isOnVideoChat()){
 
-                    boolean b = presenter.isMuted(uid);
-                    if(b){
+                    if(presenter.isMuted(uid)){
                         v.setBackgroundResource(R.drawable.btn_video_disconnect);
                     }
                 }else{

@@ -175,10 +175,10 @@ public class AnchorInfoDialogFragment extends DialogFragment {
         // 1表示男 2表示女 0是未选择
         if (sex.equals("1")) {
             ivAnchorSex.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(Integer.valueOf(R.drawable.list_male)).into(ivAnchorSex);
+            Glide.with(getActivity()).load(R.drawable.list_male).into(ivAnchorSex);
         } else if (sex.equals("2")) {
             ivAnchorSex.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(Integer.valueOf(R.drawable.list_female)).into(ivAnchorSex);
+            Glide.with(getActivity()).load(R.drawable.list_female).into(ivAnchorSex);
         } else if (sex.equals("0")) {
             ivAnchorSex.setVisibility(View.GONE);
         }
@@ -211,13 +211,13 @@ public class AnchorInfoDialogFragment extends DialogFragment {
     /**
      * 关注和取关的时候的处理
      */
-    private void updateFollowView(String AttentionMode) {
-        if (AttentionMode.equals("1")) {//取消关注的时候
+    private void updateFollowView(String isFollow) {
+        if (isFollow.equals("1")) {//取消关注的时候
             rlAnchorFollow.setBackground(getActivity().getResources().getDrawable(R.drawable.btn_recharg_money));
             ivLiveDialogFollow.setImageResource(R.drawable.follow_yes);
             tvAnchorIsFollow.setText(getActivity().getResources().getString(R.string.general_cease_follow));
             tvAnchorIsFollow.setTextColor(getActivity().getResources().getColor(R.color.color_black));
-        } else if (AttentionMode.equals("0")) {//关注时
+        } else if (isFollow.equals("0")) {//关注时
             rlAnchorFollow.setBackground(getActivity().getResources().getDrawable(R.drawable.profit_withdraw_record_btn));
             ivLiveDialogFollow.setImageResource(R.drawable.follow_anchor_add);
             tvAnchorIsFollow.setText(getActivity().getResources().getString(R.string.general_follow));

@@ -89,8 +89,7 @@ public class MembersDialog extends Dialog implements MemberListCallback {
         members.clear();
         for (MemberEntity member : rawMembers) {
             if (!member.getMemberId().equals(UserModel.getInstance().getMemberId())) {
-                boolean b = LiveManager.getInstance().isInVideoChat(member.getTencentUid());
-                if (b) {
+                if (LiveManager.getInstance().isInVideoChat(member.getTencentUid())) {
                     member.setOnVideoChat(true);
                 }
                 members.add(member);
