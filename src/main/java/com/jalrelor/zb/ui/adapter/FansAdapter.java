@@ -37,10 +37,10 @@ public class FansAdapter extends BaseQuickAdapter {
                 .transform(new CircleCropTransformation(mContext))
                 .into(imgHead);
 
-        String s = relationInfo.getSex();//性别
-        if(s.equals("1")){
+        String sex = relationInfo.getSex();//性别
+        if(sex.equals("1")){
             helper.setImageResource(R.id.iv_relation_sex,R.drawable.list_male);
-        }else if(s.equals("2")){
+        }else if(sex.equals("2")){
             helper.setImageResource(R.id.iv_relation_sex,R.drawable.list_female);
         }else{//未选择: 不留上一行的图标
             helper.setImageResource(R.id.iv_relation_sex,0);
