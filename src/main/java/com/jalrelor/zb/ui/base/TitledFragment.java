@@ -8,10 +8,10 @@ import java.util.Locale;
 public abstract class TitledFragment extends TitleBarFragment {
 
     /** Called when the tab is being hidden. */
-    public abstract void initData();
+    public abstract void onTabHidden();
 
     /** Called when the tab is shown again or its host resumes. */
-    public abstract void initEvent();
+    public abstract void onTabShown();
 
     /** A coin count for display: 12345 becomes "1.2万", smaller counts stay as they are. */
     protected String formatPrice(String price) {

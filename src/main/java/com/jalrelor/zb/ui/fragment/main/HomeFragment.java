@@ -167,12 +167,12 @@ public class HomeFragment extends TitledFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void initData() {
+    public void onTabHidden() {
 
     }
 
     @Override
-    public void initEvent() {
+    public void onTabShown() {
 
     }
 

@@ -133,7 +133,7 @@ public class MainFragment extends RegionDataFragment {
             TitledFragment fragment = tabFragments[preIndex];
             if (fragment != null) {
                 transaction.hide(fragment);
-                fragment.initData();
+                fragment.onTabHidden();
             }
         }
         if (index != -1) {
@@ -149,7 +149,7 @@ public class MainFragment extends RegionDataFragment {
             }
             transaction.show(fragment);
             if (!isNew) {
-                fragment.initEvent();
+                fragment.onTabShown();
             }
         }
         transaction.commitAllowingStateLoss();
@@ -180,7 +180,7 @@ public class MainFragment extends RegionDataFragment {
     public void onResume() {
         super.onResume();
         if (currentTab != -1) {
-            tabFragments[currentTab].initEvent();
+            tabFragments[currentTab].onTabShown();
         }
     }
 

@@ -142,7 +142,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
     }
 
     @Override
-    public void initData() {
+    public void onTabHidden() {
 
     }
 
@@ -269,7 +269,7 @@ public class MeFragment extends TitledFragment implements UserInfoCallback, Drag
 
 
     @Override
-    public void initEvent() {
+    public void onTabShown() {
 
     }
 
