@@ -3,6 +3,7 @@ package com.jalrelor.zb.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
@@ -33,7 +34,7 @@ public class LiveListAdapter extends BaseQuickAdapter {
                 .centerCrop()
                 .placeholder(R.drawable.search_baby)
                 .error(R.drawable.search_baby)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.iv_new_bg));
     }
 

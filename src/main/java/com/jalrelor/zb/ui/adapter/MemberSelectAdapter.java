@@ -11,6 +11,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.MemberEntity;
 import com.jalrelor.zb.presenters.view.LiveRoomCallback;
 import com.jalrelor.zb.ui.dialog.MembersDialog;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class MemberSelectAdapter extends ArrayAdapter<MemberEntity> {
         holder.videoChatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.orhanobut.logger.Logger.e("select item:  " + uid);
+                Logger.e("select item:  " + uid);
                 if(!item.isOnVideoChat()){
 
                     if(presenter.isMuted(uid)){

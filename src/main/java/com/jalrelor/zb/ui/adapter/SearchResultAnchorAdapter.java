@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.LiveEntity;
 import com.jalrelor.zb.suixinbo.utils.CircleCropTransformation;
 import com.jalrelor.zb.utils.span.SpanUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class SearchResultAnchorAdapter extends BaseQuickAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.orhanobut.logger.Logger.d("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
+        Logger.d("" + liveEntity.getTopicTitle()   + liveEntity.getDescription()/*文本内容*/, new Object[0]);
         ImageView imageType = ((ImageView)helper.getView(R.id.iv_anchor_type));
         TextView tvFollow = ((TextView)helper.getView(R.id.tv_anchor_follow));
         helper.setText(R.id.tv_nickname,liveEntity.getNickName());//主播昵称
@@ -57,7 +59,7 @@ public class SearchResultAnchorAdapter extends BaseQuickAdapter {
                 .load(liveEntity.getCover())
                 .placeholder(R.drawable.anchor_cover)
                 .error(R.drawable.anchor_cover)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.iv_anchor_cover));//封面
 
         Glide.with(mContext)
@@ -65,7 +67,7 @@ public class SearchResultAnchorAdapter extends BaseQuickAdapter {
                 .placeholder(R.drawable.default_head)
                 .error(R.drawable.default_head)
                 .transform(new CircleCropTransformation(mContext))
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.mi_head_pic));
 
         if(liveEntity.getFollow() == 0){//没关注
