@@ -11,6 +11,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.MemberEntity;
 import com.jalrelor.zb.presenters.view.LiveRoomCallback;
 import com.jalrelor.zb.ui.dialog.MembersDialog;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -51,11 +52,10 @@ public class MemberSelectAdapter extends ArrayAdapter<MemberEntity> {
         holder.videoChatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.orhanobut.logger.Logger.e("select item:  " + uid);
+                Logger.e("select item:  " + uid);
                 if(!item.isOnVideoChat()){
 
-                    boolean b = presenter.isMuted(uid);
-                    if(b){
+                    if(presenter.isMuted(uid)){
                         v.setBackgroundResource(R.drawable.btn_video_disconnect);
                     }
                 }else{

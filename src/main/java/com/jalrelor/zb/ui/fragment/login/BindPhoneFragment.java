@@ -108,7 +108,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
         super.onStart();
         if (AppContext.startCount == 2) {
             mGetCodeButton.setTimes(AppContext.launchTime);
-            mGetCodeButton.startTimer();
+            mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         } else {
             mGetCodeButton.setEnabled(true);
@@ -125,7 +125,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         smsCodePresenter.sendCode(phoneNumber, "modify_phone");
                     } else {
                         ToastUtils.show(getActivity().getResources().getString(R.string.phone_formal_error));
@@ -166,7 +166,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
             AppContext.startCount = 2;
-            mGetCodeButton.startTimer();
+            mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         }
     }

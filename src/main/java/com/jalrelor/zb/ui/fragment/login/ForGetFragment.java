@@ -80,7 +80,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
         super.onStart();
         if (AppContext.startCount == 3) {
             btnForgetCode.setTimes(AppContext.launchTime);
-            btnForgetCode.startTimer();
+            btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         } else {
             btnForgetCode.setEnabled(true);
@@ -103,7 +103,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                         smsCodePresenter.sendCode(phoneNumber, "rst_pass");
                     } else {
@@ -121,7 +121,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
                         ToastUtils.show(getActivity().getResources().getString(R.string.general_et_null));
                         return;
                     }
-                    if (PhoneValidator.isPhoneNumber(phoneNumber)) {
+                    if (PhoneValidator.isValidPhone(phoneNumber)) {
                         if (newPassword.equals(forgetPass)) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                             resetPresenter.resetPassword(phoneNumber, newPassword, checkCodes);
@@ -150,7 +150,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
             AppContext.startCount = 3;
-            btnForgetCode.startTimer();
+            btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         }
     }

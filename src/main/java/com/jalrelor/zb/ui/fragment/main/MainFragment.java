@@ -134,7 +134,7 @@ public class MainFragment extends RegionDataFragment {
             TitledFragment fragment = tabFragments[preIndex];
             if (fragment != null) {
                 transaction.hide(fragment);
-                fragment.initData();
+                fragment.onTabHidden();
             }
         }
         if (index != -1) {
@@ -150,7 +150,7 @@ public class MainFragment extends RegionDataFragment {
             }
             transaction.show(fragment);
             if (!isNew) {
-                fragment.initEvent();
+                fragment.onTabShown();
             }
         }
         transaction.commitAllowingStateLoss();
@@ -181,7 +181,7 @@ public class MainFragment extends RegionDataFragment {
     public void onResume() {
         super.onResume();
         if (currentTab != -1) {
-            tabFragments[currentTab].initEvent();
+            tabFragments[currentTab].onTabShown();
         }
     }
 

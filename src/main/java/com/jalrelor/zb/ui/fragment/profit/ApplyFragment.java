@@ -193,7 +193,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
                 break;
             case R.id.btn_profit_code:
                 phone = UserModel.getInstance().getPhone();
-                if (PhoneValidator.isValid(phone))
+                if (PhoneValidator.isValidPhone(phone))
                     codePresenter.sendCode(phone, "rebate");
                 else ToastUtils.show("请绑定手机号！");
                 break;
@@ -310,7 +310,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
             return;
         }
         mBtnProfitCode.setTimes(60L);
-        if (!mBtnProfitCode.isRunning()) {
+        if (!mBtnProfitCode.isCounting()) {
             AppContext.startCount = 13;
             mBtnProfitCode.start();
             mBtnProfitCode.setEnabled(false);

@@ -118,7 +118,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
         super.onStart();
         if (AppContext.startCount == 8) {
             mBtnRelpaceCode.setTimes(AppContext.launchTime);
-            mBtnRelpaceCode.startCountdown();
+            mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         } else {
             mBtnRelpaceCode.setEnabled(true);
@@ -148,7 +148,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
             case R.id.btn_relpace_code://发送短信
                 newPhone = mEtRelpaceNewphone.getText().toString();
                 if (!TextUtils.isEmpty(newPhone)) {
-                    if (PhoneValidator.isValid(newPhone)) {
+                    if (PhoneValidator.isValidPhone(newPhone)) {
                         modifyPhonePresenter.sendCode(newPhone, "modify_phone");
                     } else {
                         ToastUtils.show(getActivity().getResources().getString(R.string.phone_formal_error));
@@ -183,7 +183,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
         mBtnRelpaceCode.setTimes(60L);
         if (!mBtnRelpaceCode.isCounting()) {
             AppContext.startCount = 8;
-            mBtnRelpaceCode.startCountdown();
+            mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         }
     }
