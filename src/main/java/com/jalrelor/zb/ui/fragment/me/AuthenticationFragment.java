@@ -265,7 +265,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            Logger.d("iwjfojfso", new Object[0]);
+            Logger.d("iwjfojfso");
             return;
         }
         ImageFileHelper imageFile = new ImageFileHelper();
@@ -277,7 +277,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             case 100: //拍照之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出拍摄的图片
-                    Logger.d("拍照之后图片路径: " + photoUri, new Object[0]);
+                    Logger.d("拍照之后图片路径: " + photoUri);
                     String cameraPathTran = imageFile.compress(photoUri.getPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", cameraPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
@@ -289,7 +289,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                     //取出相册的图片
                     String path = PathUtils.getPath(getActivity(), data.getData());
                     String photoPathTran = imageFile.compress(path);
-                    Logger.d("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath(), new Object[0]);
+                    Logger.d("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", photoPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                 }

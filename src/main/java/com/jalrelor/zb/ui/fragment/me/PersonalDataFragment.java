@@ -25,6 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.utils.text.StringUtils;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
@@ -333,23 +334,23 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
     @Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            com.orhanobut.logger.Logger.d("", new Object[0]);
+            Logger.d("");
         } else {
             switch (reqCode) {
                 case 2:
                     if (resultCode == Activity.RESULT_OK) {
-                        com.orhanobut.logger.Logger.d("选图之后图片路径: " + data.getData(), new Object[0]);
+                        Logger.d("选图之后图片路径: " + data.getData());
                         startCrop(data.getData());
                     }
                     break;
                 case 1:
                     if (resultCode == Activity.RESULT_OK) {
-                        com.orhanobut.logger.Logger.d("拍照之后图片路径: " + cameraUri, new Object[0]);
+                        Logger.d("拍照之后图片路径: " + cameraUri);
                         startCrop(cameraUri);
                     }
                     break;
                 case 0:
-                    com.orhanobut.logger.Logger.d("裁剪之后路径: " + cropFile.getPath(), new Object[0]);
+                    Logger.d("裁剪之后路径: " + cropFile.getPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "2", cropFile.getPath());
                     break;
             }
@@ -409,7 +410,7 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
 
     @Override
     public void onImageLoaded(ImageEntity imageEntity) {
-        com.orhanobut.logger.Logger.d("头像: " + imageEntity.getImageUrl(), new Object[0]);
+        Logger.d("头像: " + imageEntity.getImageUrl());
         String avatarUrl = imageEntity.getImageUrl();
         if (!avatarUrl.contains(ConfigManager.imageHeader)) {
             avatarUrl = ConfigManager.imageHeader + avatarUrl;

@@ -145,7 +145,7 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.rl_fans_follow) {
-                    Logger.d("点击关注", new Object[0]);
+                    Logger.d("点击关注");
                     RelationInfo relationInfo = relations.get(position);
                     int isfollow = relationInfo.getIsfollow();
                     if (!relationInfo.getMemberId().equals(UserModel.getInstance().getMemberId())) {

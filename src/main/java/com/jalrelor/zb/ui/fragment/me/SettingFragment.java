@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.SettingsItem;
 import com.jalrelor.zb.model.entity.UserBindingEntity;
@@ -180,7 +181,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
 
     @Override
     public void onFollowSuccess(String follow_id) {
-        com.orhanobut.logger.Logger.d(follow_id);
+        Logger.d(follow_id);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
 
     @Override
     public void onBindingLoaded(UserBindingEntity entity) {
-        com.orhanobut.logger.Logger.d("绑定信息:  "+entity.toString());
+        Logger.d("绑定信息:  "+entity.toString());
         if (tbSetReceive == null) { // 页面已关闭
             return;
         }
