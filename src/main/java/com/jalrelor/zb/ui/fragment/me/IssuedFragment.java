@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.BackEntity;
 import com.jalrelor.zb.model.entity.PlayInfo;
@@ -91,7 +91,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
     private void setupViews() {
         presenter = new BackPresenter(this);
-        Logger.log("UID: " + type);
+        Logger.d("UID: " + type);
         presenter.loadBackRecords(0, "1", "" + type);
         issuedAdapter = new IssuedAdapter(entities, getActivity());
         rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.zb.AppContext;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
@@ -109,7 +109,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("type");
-            Logger.log("State: " + type);
+            Logger.d("State: " + type);
         }
     }
 
@@ -166,7 +166,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                                 mEtProfitUnit.setText("" + num);
                                 mEtProfitUnit.setSelection(mEtProfitUnit.length());
                             }
-                            Logger.log("输入票数：" + num);
+                            Logger.d("输入票数：" + num);
                         } else {
                             mEtProfitUnit.setText("" + maxTicket);
                         }
