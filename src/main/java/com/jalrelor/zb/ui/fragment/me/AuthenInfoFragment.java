@@ -1,5 +1,6 @@
 package com.jalrelor.zb.ui.fragment.me;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -117,7 +118,7 @@ public class AuthenInfoFragment extends TitleBarFragment {
 
             int surplus = 30 - mRetAnchorDesc.length();
             if (surplus < 0) {
-                compositeNumber.setTextColor(0xffff0000);
+                compositeNumber.setTextColor(Color.RED);
                 compositeNumber.setText(surplus + "/30");
             } else {
                 compositeNumber.setTextColor(getResources().getColor(R.color.title_color_tv));

@@ -40,6 +40,7 @@ import com.jalrelor.zb.model.entity.ImageEntity;
 import com.jalrelor.live.presenters.ReportPresenter;
 import com.jalrelor.live.presenters.LoginPresenter2;
 import com.jalrelor.live.presenters.UploadPresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.presenters.view.ImageCallback;
 import com.jalrelor.zb.presenters.view.ChatMessageCallback;
 import com.jalrelor.zb.presenters.view.TextCallback;
@@ -274,7 +275,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                 uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", tempFile.getPath());
                 break;
 
-            case 100: //拍照之后
+            case UIHelper.CAPTURE_IMAGE_CAMERA: //拍照之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出拍摄的图片
                     Logger.d("拍照之后图片路径: " + photoUri);
@@ -284,7 +285,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                 }
                 break;
 
-            case 200://选照片之后
+            case UIHelper.IMAGE_STORE://选照片之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出相册的图片
                     String path = PathUtils.getPath(getActivity(), data.getData());
@@ -345,12 +346,12 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         } else {
             intent = new Intent(Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         }
     }
 
@@ -421,7 +422,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// "android.media.action.IMAGE_CAPTURE"
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 photoUri);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, UIHelper.CAPTURE_IMAGE_CAMERA);
     }
 
     @Override
