@@ -418,7 +418,6 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         String filename = "zb_" + timeStamp + ".jpg";
         // 照片文件的Uri
         photoUri = Uri.fromFile(new File(dirPath, filename));
-        String path = dirPath + filename;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// "android.media.action.IMAGE_CAPTURE"
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 photoUri);

@@ -79,8 +79,7 @@ public class LetterFragment extends TitleBarFragment implements BGAOnRVItemClick
     }
 
     public static LetterFragment newInstance() {
-        LetterFragment newFragment = new LetterFragment();
-        return newFragment;
+        return new LetterFragment();
     }
 
     private void initViews() {
@@ -130,7 +129,6 @@ public class LetterFragment extends TitleBarFragment implements BGAOnRVItemClick
                 case C2C:
                 case Group:
                     this.conversations.add(new ConversationItem(conversation));
-                    default: continue;
             }
         }
         conversationAdapter.notifyDataSetChanged();

@@ -324,7 +324,6 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
             String fileName = "zb" + "_" + seconds + ".jpg";// 照片命名
             Uri photoUri = Uri.fromFile(new File(cropImageDir, fileName));
             cameraUri = photoUri;
-            String imgPath = cropImageDir + fileName;
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(i, 1);
