@@ -25,7 +25,7 @@ public class CityFragment extends TitleBarFragment {
     private View rootView;//缓存Fragment view
     private View contentView;
 
-    private String cityName2;
+    private String cityName;
     private int cityIndex;
 
     private CityAdapter cityAdapter;
@@ -35,7 +35,7 @@ public class CityFragment extends TitleBarFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle=getArguments();
         if (bundle != null) {
-            cityName2=bundle.getString("city");
+            cityName=bundle.getString("city");
             cityIndex=bundle.getInt("int");
         }
     }
@@ -46,7 +46,7 @@ public class CityFragment extends TitleBarFragment {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_province_city, container, false);
             setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
-                    .setMiddleText(cityName2)
+                    .setMiddleText(cityName)
                     .setLeftImageResource(R.drawable.address_location_close)
                     .setLeftClickListener(backClickListener)
                     .addContentView(contentView);

@@ -24,7 +24,7 @@ public class ProvinceFragment extends TitleBarFragment{
     private View rootView;//缓存Fragment view
     private View contentView;
 
-    private String cityName3;
+    private String cityName;
     private ProvinceAdapter provinceAdapter;
 
     @Override
@@ -32,7 +32,7 @@ public class ProvinceFragment extends TitleBarFragment{
         super.onCreate(savedInstanceState);
         Bundle bundle=getArguments();
         if (bundle != null) {
-            cityName3=bundle.getString("city");
+            cityName=bundle.getString("city");
         }
     }
 
@@ -42,7 +42,7 @@ public class ProvinceFragment extends TitleBarFragment{
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_province, container, false);
             setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
-                    .setMiddleText(cityName3)
+                    .setMiddleText(cityName)
                     .setLeftImageResource(R.drawable.address_location_close)
                     .setLeftClickListener(backClickListener)
                     .addContentView(contentView);
@@ -61,7 +61,7 @@ public class ProvinceFragment extends TitleBarFragment{
 
     private void initProvinceList() {
         loadProvinceData();
-        provinceAdapter=new ProvinceAdapter(getActivity(),provinceModels,cityName3);
+        provinceAdapter=new ProvinceAdapter(getActivity(),provinceModels,cityName);
         rvProvinceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvProvinceList.setAdapter(provinceAdapter);
     }
