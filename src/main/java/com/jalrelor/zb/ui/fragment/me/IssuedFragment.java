@@ -51,7 +51,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
     private View contentView;
     private BackPresenter presenter;
     private IssuedAdapter issuedAdapter;
-    private int type;
+    private int memberId;
     private List<BackEntity> entities = new ArrayList<>();
     private int pageIndex = 1;
 
@@ -85,14 +85,14 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            type = bundle.getInt("type");
+            memberId = bundle.getInt("type");
         }
     }
 
     private void setupViews() {
         presenter = new BackPresenter(this);
-        Logger.d("UID: " + type);
-        presenter.loadBackRecords(0, "1", "" + type);
+        Logger.d("UID: " + memberId);
+        presenter.loadBackRecords(0, "1", "" + memberId);
         issuedAdapter = new IssuedAdapter(entities, getActivity());
         rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvIssuedList.setAdapter(issuedAdapter);
@@ -158,7 +158,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
             @Override
             public void onLoadMore() {
-                presenter.loadBackRecords(2, "" + ++pageIndex, "" + type);
+                presenter.loadBackRecords(2, "" + ++pageIndex, "" + memberId);
             }
         });
         mSvIssuedSpring.setFooter(new SpringFooter(getActivity()));
@@ -212,7 +212,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
     @Override
     public void onBackSuccess(String desc) {
         pageIndex = 1;
-        presenter.loadBackRecords(0, "1", "" + type);
+        presenter.loadBackRecords(0, "1", "" + memberId);
         ToastUtils.show(desc);
     }
 
