@@ -84,7 +84,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     private int maxTicket;
     private LoginPresenter2 codePresenter;
     private String phone;
-    private int type;//状态
+    private int anchorState;//状态
 
     private View rootView;
     private View inflatedView;
@@ -108,8 +108,8 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            type = bundle.getInt("type");
-            Logger.d("State: " + type);
+            anchorState = bundle.getInt("type");
+            Logger.d("State: " + anchorState);
         }
     }
 
@@ -185,7 +185,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_profit_add:
-                if (type == 2) {
+                if (anchorState == 2) {
                     startActivity(new Intent(getActivity(), AddCardActivity.class));
                 } else {
                     ToastUtils.show("请先实名认证在绑定银行卡信息！");
