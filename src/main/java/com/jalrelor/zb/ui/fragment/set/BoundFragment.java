@@ -64,7 +64,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     private View layoutView;
     private View rootView;
 
-    private UserBindingPresenter thirdPartyLoginPresenter;
+    private UserBindingPresenter bindingPresenter;
     private LoginPresenter accountPresenter; // 账号Presenter
     private UserBindingEntity bindingInfo; // 用户绑定信息
 
@@ -100,9 +100,9 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     }
 
     private void initView() {
-        thirdPartyLoginPresenter = new UserBindingPresenter(this);
+        bindingPresenter = new UserBindingPresenter(this);
         accountPresenter = new LoginPresenter(getActivity(),this);
-        thirdPartyLoginPresenter.loadBindings(); // 加载绑定信息
+        bindingPresenter.loadBindings(); // 加载绑定信息
         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
 
         mBtnBoundPhone.setOnClickListener(bindClickListener);
@@ -171,7 +171,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
                     if (bindingInfo.getQq().equals("1")) {
                         if (!AccountModel.getInstance().getLoginType().equals("2")) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                            thirdPartyLoginPresenter.unbind("qq");
+                            bindingPresenter.unbind("qq");
                         } else {
                             showUnbindDialog("当前为QQ登录,不能解除绑定！");
                         }
@@ -185,7 +185,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
                     if (bindingInfo.getWechat().equals("1")) {
                         if (!AccountModel.getInstance().getLoginType().equals("1")) {
                             showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                            thirdPartyLoginPresenter.unbind("weixin");
+                            bindingPresenter.unbind("weixin");
                         } else {
                             showUnbindDialog("当前为微信登录,不能解除绑定！");
                         }
@@ -283,7 +283,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
 
         dismissLoading();
         Logger.d("绑定成功！");
-        thirdPartyLoginPresenter.loadBindings();
+        bindingPresenter.loadBindings();
     }
 
 
@@ -328,7 +328,7 @@ public class BoundFragment extends TitleBarFragment implements  BindingCallback
     public void onSuccess() {
 
         dismissLoading();
-        thirdPartyLoginPresenter.loadBindings();
+        bindingPresenter.loadBindings();
     }
 
     @Override
