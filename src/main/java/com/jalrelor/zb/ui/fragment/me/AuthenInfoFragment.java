@@ -64,13 +64,13 @@ public class AuthenInfoFragment extends TitleBarFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
-                             Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = super.onCreateView(paramLayoutInflater, paramViewGroup,
-                    paramBundle);
-            contentView = paramLayoutInflater.inflate(
-                    R.layout.fragment_signorname, paramViewGroup, false);
+            rootView = super.onCreateView(inflater, container,
+                    savedInstanceState);
+            contentView = inflater.inflate(
+                    R.layout.fragment_signorname, container, false);
             // 给当前页面顶部添加一个标题栏
             setTitleType(TitleViewType.TEXTVIEW).setMiddleText(getActivity().getResources().getString(R.string.anchor_authentication_info))
                     .setLeftImageResource(R.drawable.general_back_b)
