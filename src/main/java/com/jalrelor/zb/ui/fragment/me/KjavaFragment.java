@@ -170,8 +170,8 @@ public class KjavaFragment extends TitleBarFragment {
             ToastUtils.show("地址不能为空");
         } else {
             UserProfileApi boxInfoService = ApiClient.getInstance().create(UserProfileApi.class);
-            Call<BaseResult> response = boxInfoService.updateTreasureBox(url);
-            response.enqueue(new ApiCallback<BaseResult>() {
+            Call<BaseResult> call = boxInfoService.updateTreasureBox(url);
+            call.enqueue(new ApiCallback<BaseResult>() {
                 @Override
                 protected void onSuccess(Response<BaseResult> response) {
                     ToastUtils.show(response.body().msg);
