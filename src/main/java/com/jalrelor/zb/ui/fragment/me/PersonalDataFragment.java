@@ -307,22 +307,22 @@ public class PersonalDataFragment extends TitleBarFragment implements EasyPermis
     }
 
     private void launchCamera() {
-        String cropImageDir = "";
+        String cameraDir = "";
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             String sdCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            cropImageDir = sdCardPath + "/zb/Camera/";
-            File dirFile = new File(cropImageDir);
+            cameraDir = sdCardPath + "/zb/Camera/";
+            File dirFile = new File(cameraDir);
             if (!dirFile.exists())
                 dirFile.mkdirs();
         }
-        if (StringUtils.isEmpty(cropImageDir)) {
+        if (StringUtils.isEmpty(cameraDir)) {
             ToastUtils.show("无法保存照片，请检查SD卡是否挂载");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
             String seconds = sdf.format(new Date());
             String fileName = "zb" + "_" + seconds + ".jpg";// 照片命名
-            Uri photoUri = Uri.fromFile(new File(cropImageDir, fileName));
+            Uri photoUri = Uri.fromFile(new File(cameraDir, fileName));
             cameraUri = photoUri;
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
