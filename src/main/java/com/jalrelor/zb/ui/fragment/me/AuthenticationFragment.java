@@ -451,7 +451,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             return;
         }
         mBtnAnchorCode.setTimes(60);
-        if (!mBtnAnchorCode.isRunning()) {
+        if (!mBtnAnchorCode.isCounting()) {
             AppContext.startCount = 10;
             mBtnAnchorCode.start();
             mBtnAnchorCode.setEnabled(false);

@@ -310,7 +310,7 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
             return;
         }
         mBtnProfitCode.setTimes(60L);
-        if (!mBtnProfitCode.isRunning()) {
+        if (!mBtnProfitCode.isCounting()) {
             AppContext.startCount = 13;
             mBtnProfitCode.start();
             mBtnProfitCode.setEnabled(false);

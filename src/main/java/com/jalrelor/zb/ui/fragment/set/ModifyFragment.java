@@ -128,7 +128,7 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
         super.onStart();
         if (AppContext.startCount == 9) {
             mBtnModifyCode.setTimes(AppContext.launchTime);
-            mBtnModifyCode.startTimer();
+            mBtnModifyCode.start();
             mBtnModifyCode.setEnabled(false);
         } else {
             mBtnModifyCode.setEnabled(true);
@@ -158,9 +158,9 @@ public class ModifyFragment extends TitleBarFragment implements ChatMessageCallb
             return;
         }
         mBtnModifyCode.setTimes(60L);
-        if (!mBtnModifyCode.isRunning()) {
+        if (!mBtnModifyCode.isCounting()) {
             AppContext.startCount = 9;
-            mBtnModifyCode.startTimer();
+            mBtnModifyCode.start();
             mBtnModifyCode.setEnabled(false);
         }
     }

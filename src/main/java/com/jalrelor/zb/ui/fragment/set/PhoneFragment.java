@@ -104,7 +104,7 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
         super.onStart();
         if (AppContext.startCount == 5) {
             btnPhoneCode.setTimes(AppContext.launchTime);
-            btnPhoneCode.startTimer();
+            btnPhoneCode.start();
             btnPhoneCode.setEnabled(false);
         }
     }
@@ -121,9 +121,9 @@ public class PhoneFragment extends TitleBarFragment implements ChatMessageCallba
             return;
         }
         btnPhoneCode.setTimes(60L);
-        if (!btnPhoneCode.isRunning()) {
+        if (!btnPhoneCode.isCounting()) {
             AppContext.startCount =5;
-            btnPhoneCode.startTimer();
+            btnPhoneCode.start();
             btnPhoneCode.setEnabled(false);
         }
     }

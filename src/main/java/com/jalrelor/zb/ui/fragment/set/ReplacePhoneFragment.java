@@ -118,7 +118,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
         super.onStart();
         if (AppContext.startCount == 8) {
             mBtnRelpaceCode.setTimes(AppContext.launchTime);
-            mBtnRelpaceCode.startCountdown();
+            mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         } else {
             mBtnRelpaceCode.setEnabled(true);
@@ -183,7 +183,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements ChatMessag
         mBtnRelpaceCode.setTimes(60L);
         if (!mBtnRelpaceCode.isCounting()) {
             AppContext.startCount = 8;
-            mBtnRelpaceCode.startCountdown();
+            mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         }
     }
