@@ -92,7 +92,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
     private void setupViews() {
         presenter = new BackPresenter(this);
         Logger.d("UID: " + memberId);
-        presenter.loadBackRecords(0, "1", "" + memberId);
+        presenter.loadBackRecords(UIHelper.TYPE_LOAD_NEW, "1", "" + memberId);
         issuedAdapter = new IssuedAdapter(entities, getActivity());
         rvIssuedList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvIssuedList.setAdapter(issuedAdapter);
@@ -158,7 +158,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
 
             @Override
             public void onLoadMore() {
-                presenter.loadBackRecords(2, "" + ++pageIndex, "" + memberId);
+                presenter.loadBackRecords(UIHelper.TYPE_LOAD_MORE, "" + ++pageIndex, "" + memberId);
             }
         });
         mSvIssuedSpring.setFooter(new SpringFooter(getActivity()));
@@ -177,7 +177,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
             return;
         }
         mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "" + countNums));
-        if (flag == 0 || flag == 1) {
+        if (flag == UIHelper.TYPE_LOAD_NEW || flag == UIHelper.TYPE_LOAD_DROP) {
             entities.clear();
         }
 
@@ -186,13 +186,13 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
                 entities.add(backBean);
             }
         } else {
-            if (flag == 2) {
+            if (flag == UIHelper.TYPE_LOAD_MORE) {
                 pageIndex--;
             }
         }
         issuedAdapter.notifyDataSetChanged();
 
-        if (flag == 1 || flag == 2) {
+        if (flag == UIHelper.TYPE_LOAD_DROP || flag == UIHelper.TYPE_LOAD_MORE) {
             mSvIssuedSpring.finishRefresh();
         }
     }
@@ -202,7 +202,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
         if (mTvIssuedNum == null) { // 页面已关闭
             return;
         }
-        if (flag == 0) {
+        if (flag == UIHelper.TYPE_LOAD_NEW) {
             mTvIssuedNum.setText(getActivity().getResources().getString(R.string.issued_playback, "0"));
         }
         mSvIssuedSpring.finishRefresh();
@@ -212,7 +212,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
     @Override
     public void onBackSuccess(String desc) {
         pageIndex = 1;
-        presenter.loadBackRecords(0, "1", "" + memberId);
+        presenter.loadBackRecords(UIHelper.TYPE_LOAD_NEW, "1", "" + memberId);
         ToastUtils.show(desc);
     }
 

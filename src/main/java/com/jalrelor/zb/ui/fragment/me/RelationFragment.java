@@ -180,9 +180,9 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
 
     private void loadRelations() {
         if (listType == 0) {
-            followPresenter.loadFollowers(memberId, 1, 10);
+            followPresenter.loadFollowers(memberId, 1, UIHelper.LIST_PAGE_SIZE);
         } else if (listType == 1) {
-            followPresenter.loadFollowing(memberId, 1, 10);
+            followPresenter.loadFollowing(memberId, 1, UIHelper.LIST_PAGE_SIZE);
         }
     }
 

@@ -142,7 +142,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
         hotPresenter = new LiveListPresenter(this);
         followPresenter = new RelationPresenter(this);
         payPresenter = new LivePayPresenter(this);
-        hotPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
+        hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
         rlSearchRecord.setVisibility(View.GONE);
         setupResultList();
@@ -228,7 +228,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
             @Override
             public void onLoadMore() {
                 page++;
-                searchPresenter.loadLives(2, page + "", "10", searchType, keyword);
+                searchPresenter.loadLives(UIHelper.TYPE_LOAD_MORE, page + "", "10", searchType, keyword);
             }
         });
         mSvSearchResult.setFooter(new SpringFooter(getActivity()));
@@ -260,10 +260,10 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
                         showBabyResult();
                     } else if (title.equals("主播")) {
                         searchType = "host";
-                        searchPresenter.loadLives(0, "1", "10", searchType, keyword);
+                        searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
                     } else if (title.equals("房间号")) {
                         searchType = "room";
-                        searchPresenter.loadLives(0, "1", "10", searchType, keyword);
+                        searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
                     }
                     break;
                 case R.id.iv_record_delete:
@@ -352,7 +352,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
         if (mSvSearchResult == null) {
             return;
         }
-        if (type == 0 || type == 1) {
+        if (type == UIHelper.TYPE_LOAD_NEW || type == UIHelper.TYPE_LOAD_DROP) {
             liveList.clear();
         }
         if (list != null) {
@@ -361,11 +361,11 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
             }
             liveResultAdapter.notifyDataSetChanged();
         } else {//显示到底了
-            if (type == 2) {//点击加载更多
+            if (type == UIHelper.TYPE_LOAD_MORE) {//点击加载更多
                 page--;
             }
         }
-        if (type == 1 || type == 2) {
+        if (type == UIHelper.TYPE_LOAD_DROP || type == UIHelper.TYPE_LOAD_MORE) {
             mSvSearchResult.finishRefreshAndLoad();
         }
 
@@ -376,7 +376,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
         if (mSvSearchResult == null) {
             return;
         }
-        if (type == 1 || type == 2) {
+        if (type == UIHelper.TYPE_LOAD_DROP || type == UIHelper.TYPE_LOAD_MORE) {
             mSvSearchResult.finishRefreshAndLoad();
         }
         ToastUtils.show(message);
@@ -403,9 +403,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     public void onRelationSuccess(int type) {
         if (!StringUtils.isEmpty(searchType)) {
             page = 1;
-            searchPresenter.loadLives(0, "1", "10", searchType, keyword);
+            searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
         } else {
-            hotPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
+            hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         }
     }
 
@@ -413,9 +413,9 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     public void onRelationError(int type) {
         if (!StringUtils.isEmpty(searchType)) {
             page = 1;
-            searchPresenter.loadLives(0, "1", "10", searchType, keyword);
+            searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
         } else {
-            hotPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
+            hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         }
     }
 

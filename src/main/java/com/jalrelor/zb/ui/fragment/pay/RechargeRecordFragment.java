@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.RechargeRecordEntity;
 import com.jalrelor.live.presenters.RechargePresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.presenters.view.RechargeRecordCallback;
 import com.jalrelor.zb.ui.adapter.ProfitRecordAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
@@ -89,12 +90,12 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
         mSvRechargeRecord.setListener(new SpringView.RefreshListener() {
             @Override public void onRefresh() {
                 pageNum = 1;
-                presenter.loadRechargeRecords(1, 1, 10);
+                presenter.loadRechargeRecords(UIHelper.TYPE_LOAD_DROP, 1, UIHelper.LIST_PAGE_SIZE);
             }
 
             @Override public void onLoadMore() {
                 pageNum++;
-                presenter.loadRechargeRecords(2, pageNum, 10);
+                presenter.loadRechargeRecords(UIHelper.TYPE_LOAD_MORE, pageNum, UIHelper.LIST_PAGE_SIZE);
             }
         });
         mSvRechargeRecord.setHeader(new SpringHeaderView(getActivity()));
@@ -104,7 +105,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
     @Override public void onStart() {
         super.onStart();
         pageNum = 1;
-        presenter.loadRechargeRecords(0, 1, 10);
+        presenter.loadRechargeRecords(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE);
     }
 
     @Override public void onDestroyView() {
@@ -124,7 +125,7 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
         if (null == mSvRechargeRecord) {
             return;
         }
-        if (0 == type || 1 == type) {
+        if (UIHelper.TYPE_LOAD_NEW == type || UIHelper.TYPE_LOAD_DROP == type) {
             records.clear();
         }
         if (null != rechargeRecords) {
@@ -132,10 +133,10 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
                 records.add(record);
             }
             adapter.notifyDataSetChanged();
-        } else if (2 == type) {
+        } else if (UIHelper.TYPE_LOAD_MORE == type) {
             pageNum--;
         }
-        if (1 == type || 2 == type) {
+        if (UIHelper.TYPE_LOAD_DROP == type || UIHelper.TYPE_LOAD_MORE == type) {
             mSvRechargeRecord.onFinish();
         }
     }
@@ -144,10 +145,10 @@ public class RechargeRecordFragment extends TitleBarFragment implements Recharge
         if (null == mSvRechargeRecord) {
             return;
         }
-        if (2 == type) {
+        if (UIHelper.TYPE_LOAD_MORE == type) {
             pageNum--;
         }
-        if (1 == type || 2 == type) {
+        if (UIHelper.TYPE_LOAD_DROP == type || UIHelper.TYPE_LOAD_MORE == type) {
             mSvRechargeRecord.onFinish();
         }
         ToastUtils.show(errorMessage);

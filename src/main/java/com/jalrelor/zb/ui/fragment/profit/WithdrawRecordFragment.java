@@ -82,7 +82,7 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
 
         presenter = new WalletPresenter(this);
 
-        presenter.loadWithdrawRecords(0,"1","10");
+        presenter.loadWithdrawRecords(UIHelper.TYPE_LOAD_NEW,"1","10");
     }
 
     /**
@@ -122,12 +122,12 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
             @Override
             public void onRefresh() {               //下拉刷新
                 pageNumber = 1;
-                presenter.loadWithdrawRecords(1,"1","10");
+                presenter.loadWithdrawRecords(UIHelper.TYPE_LOAD_DROP,"1","10");
             }
 
             @Override
             public void onLoadMore() {                   //加载更多
-                presenter.loadWithdrawRecords(2,String.valueOf(++pageNumber),"10");
+                presenter.loadWithdrawRecords(UIHelper.TYPE_LOAD_MORE,String.valueOf(++pageNumber),"10");
             }
         });
 
@@ -142,7 +142,7 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
             return;
         }
 
-        if (type == 0 || type == 1){
+        if (type == UIHelper.TYPE_LOAD_NEW || type == UIHelper.TYPE_LOAD_DROP){
             records.clear();
         }
 
@@ -152,12 +152,12 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
             }
             recordAdapter.notifyDataSetChanged();
         }else {
-            if (type == 2){
+            if (type == UIHelper.TYPE_LOAD_MORE){
                 pageNumber--;
             }
         }
 
-        if (type == 1 || type == 2){
+        if (type == UIHelper.TYPE_LOAD_DROP || type == UIHelper.TYPE_LOAD_MORE){
             mSvWithdrawRecord.finishRefreshAndLoad();
         }
     }
@@ -167,11 +167,11 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
         if (mSvWithdrawRecord == null){
             return;
         }
-        if (type == 2){
+        if (type == UIHelper.TYPE_LOAD_MORE){
             pageNumber--;
         }
 
-        if (type == 1 || type == 2 || type == 0){
+        if (type == UIHelper.TYPE_LOAD_DROP || type == UIHelper.TYPE_LOAD_MORE || type == UIHelper.TYPE_LOAD_NEW){
             mSvWithdrawRecord.finishRefreshAndLoad();
         }
         ToastUtils.show(error);

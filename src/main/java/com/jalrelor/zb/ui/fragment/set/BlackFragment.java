@@ -21,6 +21,7 @@ import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.BlackInfo;
 import com.jalrelor.live.presenters.BlackListPresenter;
 import com.jalrelor.live.presenters.RelationPresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.presenters.view.BlackListCallback;
 import com.jalrelor.zb.presenters.view.StringCallback;
 import com.jalrelor.zb.ui.adapter.BlackListAdapter;
@@ -82,7 +83,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     @Override
     public void onStart() {
         super.onStart();
-        listPresenter.loadBlackList(0,"1");// 黑名单列表加载
+        listPresenter.loadBlackList(UIHelper.TYPE_LOAD_NEW,"1");// 黑名单列表加载
     }
     private void setupList() {
 
@@ -140,7 +141,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
         if (rlBlackRecyclerview == null) { // 页面已关闭
             return;
         }
-        if (type != 2) { // 首次加载和刷新从第一页重来, 加载更多接在后面
+        if (type != UIHelper.TYPE_LOAD_MORE) { // 首次加载和刷新从第一页重来, 加载更多接在后面
             blackList.clear();
             pageIndex = 1;
             noMoreData = false;
@@ -170,10 +171,10 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
 
     private void endRefreshOrLoadMore(int type, int count) {
         switch (type) {
-            case 1:
+            case UIHelper.TYPE_LOAD_DROP:
                 rlBlackRecyclerview.endRefreshing();
                 break;
-            case 2:
+            case UIHelper.TYPE_LOAD_MORE:
                 if (count == 0) {
                     //没有更多的数据了
                     pageIndex--;
@@ -189,7 +190,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
     @Override
     public void onStringLoaded(String response) {
 
-        listPresenter.loadBlackList(1,"1");
+        listPresenter.loadBlackList(UIHelper.TYPE_LOAD_DROP,"1");
     }
 
     @Override
@@ -223,7 +224,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        listPresenter.loadBlackList(1,"1");
+        listPresenter.loadBlackList(UIHelper.TYPE_LOAD_DROP,"1");
     }
 
     @Override
