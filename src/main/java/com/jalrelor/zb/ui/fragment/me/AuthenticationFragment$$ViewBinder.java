@@ -15,12 +15,12 @@ import com.jalrelor.zb.widgets.ButtonTimer;
 public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mTvAnchorName = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_name, "field 'mTvAnchorName'"), R.id.tv_anchor_name, "field 'mTvAnchorName'");
-        target.mTvAnchorNumbger = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_numbger, "field 'mTvAnchorNumbger'"), R.id.tv_anchor_numbger, "field 'mTvAnchorNumbger'");
-        target.mTvAnchorPhome = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_phome, "field 'mTvAnchorPhome'"), R.id.tv_anchor_phome, "field 'mTvAnchorPhome'");
-        target.mTvAnchorPhoneCode = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_phone_code, "field 'mTvAnchorPhoneCode'"), R.id.tv_anchor_phone_code, "field 'mTvAnchorPhoneCode'");
+        target.mTvAnchorName = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_name, "field 'mTvAnchorName'"), R.id.tv_anchor_name, "field 'mTvAnchorName'");
+        target.mTvAnchorNumbger = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_numbger, "field 'mTvAnchorNumbger'"), R.id.tv_anchor_numbger, "field 'mTvAnchorNumbger'");
+        target.mTvAnchorPhome = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_phome, "field 'mTvAnchorPhome'"), R.id.tv_anchor_phome, "field 'mTvAnchorPhome'");
+        target.mTvAnchorPhoneCode = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_phone_code, "field 'mTvAnchorPhoneCode'"), R.id.tv_anchor_phone_code, "field 'mTvAnchorPhoneCode'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.btn_anchor_code, "field 'mBtnAnchorCode' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_anchor_code, "field 'mBtnAnchorCode' and method 'onClick'");
         target.mBtnAnchorCode = (ButtonTimer) finder.castView(view, R.id.btn_anchor_code, "field 'mBtnAnchorCode'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -28,8 +28,8 @@ public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment
                 target.onClick(v);
             }
         });
-        target.mTvAnchorPic = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_pic, "field 'mTvAnchorPic'"), R.id.tv_anchor_pic, "field 'mTvAnchorPic'");
-        view = (View) finder.findRequiredView(source, R.id.iv_anchor_pic, "field 'mIvAnchorPic' and method 'onClick'");
+        target.mTvAnchorPic = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_pic, "field 'mTvAnchorPic'"), R.id.tv_anchor_pic, "field 'mTvAnchorPic'");
+        view = finder.findRequiredView(source, R.id.iv_anchor_pic, "field 'mIvAnchorPic' and method 'onClick'");
         target.mIvAnchorPic = (ImageView) finder.castView(view, R.id.iv_anchor_pic, "field 'mIvAnchorPic'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_sample_pic, "field 'mTvSamplePic' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_sample_pic, "field 'mTvSamplePic' and method 'onClick'");
         target.mTvSamplePic = (TextView) finder.castView(view, R.id.tv_sample_pic, "field 'mTvSamplePic'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,9 +45,9 @@ public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment
                 target.onClick(v);
             }
         });
-        target.mLlSamplePic = finder.castView((View) finder.findRequiredView(source, R.id.ll_sample_pic, "field 'mLlSamplePic'"), R.id.ll_sample_pic, "field 'mLlSamplePic'");
-        target.mTvAnchorAuthen = finder.castView((View) finder.findRequiredView(source, R.id.tv_anchor_authen, "field 'mTvAnchorAuthen'"), R.id.tv_anchor_authen, "field 'mTvAnchorAuthen'");
-        view = (View) finder.findRequiredView(source, R.id.rl_authen_info, "field 'mRlAuthenInfo' and method 'onClick'");
+        target.mLlSamplePic = finder.castView(finder.findRequiredView(source, R.id.ll_sample_pic, "field 'mLlSamplePic'"), R.id.ll_sample_pic, "field 'mLlSamplePic'");
+        target.mTvAnchorAuthen = finder.castView(finder.findRequiredView(source, R.id.tv_anchor_authen, "field 'mTvAnchorAuthen'"), R.id.tv_anchor_authen, "field 'mTvAnchorAuthen'");
+        view = finder.findRequiredView(source, R.id.rl_authen_info, "field 'mRlAuthenInfo' and method 'onClick'");
         target.mRlAuthenInfo = (RelativeLayout) finder.castView(view, R.id.rl_authen_info, "field 'mRlAuthenInfo'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
         target.mBtnSubmit = (Button) finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,11 +63,11 @@ public class AuthenticationFragment$$ViewBinder<T extends AuthenticationFragment
                 target.onClick(v);
             }
         });
-        target.mEtAnchorName = finder.castView((View) finder.findRequiredView(source, R.id.et_anchor_name, "field 'mEtAnchorName'"), R.id.et_anchor_name, "field 'mEtAnchorName'");
-        target.mEtAnchorNumber = finder.castView((View) finder.findRequiredView(source, R.id.et_anchor_number, "field 'mEtAnchorNumber'"), R.id.et_anchor_number, "field 'mEtAnchorNumber'");
-        target.mEtAnchorPhone = finder.castView((View) finder.findRequiredView(source, R.id.et_anchor_phone, "field 'mEtAnchorPhone'"), R.id.et_anchor_phone, "field 'mEtAnchorPhone'");
-        target.mEtAnchorCode = finder.castView((View) finder.findRequiredView(source, R.id.et_anchor_code, "field 'mEtAnchorCode'"), R.id.et_anchor_code, "field 'mEtAnchorCode'");
-        target.mLlAuthenPic = finder.castView((View) finder.findRequiredView(source, R.id.ll_authen_pic, "field 'mLlAuthenPic'"), R.id.ll_authen_pic, "field 'mLlAuthenPic'");
+        target.mEtAnchorName = finder.castView(finder.findRequiredView(source, R.id.et_anchor_name, "field 'mEtAnchorName'"), R.id.et_anchor_name, "field 'mEtAnchorName'");
+        target.mEtAnchorNumber = finder.castView(finder.findRequiredView(source, R.id.et_anchor_number, "field 'mEtAnchorNumber'"), R.id.et_anchor_number, "field 'mEtAnchorNumber'");
+        target.mEtAnchorPhone = finder.castView(finder.findRequiredView(source, R.id.et_anchor_phone, "field 'mEtAnchorPhone'"), R.id.et_anchor_phone, "field 'mEtAnchorPhone'");
+        target.mEtAnchorCode = finder.castView(finder.findRequiredView(source, R.id.et_anchor_code, "field 'mEtAnchorCode'"), R.id.et_anchor_code, "field 'mEtAnchorCode'");
+        target.mLlAuthenPic = finder.castView(finder.findRequiredView(source, R.id.ll_authen_pic, "field 'mLlAuthenPic'"), R.id.ll_authen_pic, "field 'mLlAuthenPic'");
     }
 
     @Override

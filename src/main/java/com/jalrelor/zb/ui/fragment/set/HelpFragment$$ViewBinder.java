@@ -10,19 +10,19 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rl_help_qualification, "field 'rlHelpQualification'");
+        view = finder.findRequiredView(source, R.id.rl_help_qualification, "field 'rlHelpQualification'");
         target.rlHelpQualification = finder.castView(view, R.id.rl_help_qualification, "field 'rlHelpQualification'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_hot, "field 'rlHelpHot'");
+        view = finder.findRequiredView(source, R.id.rl_help_hot, "field 'rlHelpHot'");
         target.rlHelpHot = finder.castView(view, R.id.rl_help_hot, "field 'rlHelpHot'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_login_failed, "field 'rlHelpLoginFailed'");
+        view = finder.findRequiredView(source, R.id.rl_help_login_failed, "field 'rlHelpLoginFailed'");
         target.rlHelpLoginFailed = finder.castView(view, R.id.rl_help_login_failed, "field 'rlHelpLoginFailed'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_recharge, "field 'rlHelpRecharge'");
+        view = finder.findRequiredView(source, R.id.rl_help_recharge, "field 'rlHelpRecharge'");
         target.rlHelpRecharge = finder.castView(view, R.id.rl_help_recharge, "field 'rlHelpRecharge'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_share, "field 'rlHelpShare'");
+        view = finder.findRequiredView(source, R.id.rl_help_share, "field 'rlHelpShare'");
         target.rlHelpShare = finder.castView(view, R.id.rl_help_share, "field 'rlHelpShare'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_friends, "field 'rlHelpFriends'");
+        view = finder.findRequiredView(source, R.id.rl_help_friends, "field 'rlHelpFriends'");
         target.rlHelpFriends = finder.castView(view, R.id.rl_help_friends, "field 'rlHelpFriends'");
-        view = (View) finder.findRequiredView(source, R.id.rl_help_edit, "field 'rlHelpEdit'");
+        view = finder.findRequiredView(source, R.id.rl_help_edit, "field 'rlHelpEdit'");
         target.rlHelpEdit = finder.castView(view, R.id.rl_help_edit, "field 'rlHelpEdit'");
     }
 

@@ -10,13 +10,13 @@ public class PhoneFragment$$ViewBinder<T extends PhoneFragment> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.et_phone_phone, "field 'etPhonePhone'");
+        view = finder.findRequiredView(source, R.id.et_phone_phone, "field 'etPhonePhone'");
         target.etPhonePhone = finder.castView(view, R.id.et_phone_phone, "field 'etPhonePhone'");
-        view = (View) finder.findRequiredView(source, R.id.et_phone_code, "field 'etPhoneCode'");
+        view = finder.findRequiredView(source, R.id.et_phone_code, "field 'etPhoneCode'");
         target.etPhoneCode = finder.castView(view, R.id.et_phone_code, "field 'etPhoneCode'");
-        view = (View) finder.findRequiredView(source, R.id.btn_phone_code, "field 'btnPhoneCode'");
+        view = finder.findRequiredView(source, R.id.btn_phone_code, "field 'btnPhoneCode'");
         target.btnPhoneCode = finder.castView(view, R.id.btn_phone_code, "field 'btnPhoneCode'");
-        view = (View) finder.findRequiredView(source, R.id.btn_phone_success, "field 'btnPhoneSuccess'");
+        view = finder.findRequiredView(source, R.id.btn_phone_success, "field 'btnPhoneSuccess'");
         target.btnPhoneSuccess = finder.castView(view, R.id.btn_phone_success, "field 'btnPhoneSuccess'");
     }
 
