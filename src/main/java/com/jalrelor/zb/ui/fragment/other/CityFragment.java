@@ -18,6 +18,8 @@ import com.jalrelor.zb.ui.activity.ProvinceActivity;
 import com.jalrelor.zb.ui.adapter.CityAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class CityFragment extends TitleBarFragment {
     @Bind(R.id.rv_city_list)
     RecyclerView rvCityList;
@@ -70,9 +72,9 @@ public class CityFragment extends TitleBarFragment {
         rvCityList.setAdapter(cityAdapter);
         cityAdapter.setListener(new StatusListener() {
             @Override
-            public void onStatus(String string) {
+            public void onStatus(String city) {
                 ActivityStack.getInstance().finishActivityByClass(ProvinceActivity.class);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CityEvent(string));
+                EventBus.getDefault().post(new CityEvent(city));
                 getActivity().finish();
             }
 
