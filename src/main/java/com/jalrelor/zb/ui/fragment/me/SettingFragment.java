@@ -180,8 +180,8 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
     }
 
     @Override
-    public void onFollowSuccess(String follow_id) {
-        Logger.d(follow_id);
+    public void onFollowSuccess(String msg) {
+        Logger.d(msg);
     }
 
     @Override
