@@ -159,9 +159,9 @@ public class ApplyFragment extends TitleBarFragment implements ChatMessageCallba
                     if (ticketCount >= exchangeRate) {
                         if (ticketCount <= maxTicket) {
                             int num = ticketCount - ticketCount % exchangeRate;
-                            int i = num / exchangeRate;
+                            int money = num / exchangeRate;
                             tvProfitTake.setText(getActivity().getResources()
-                                    .getString(R.string.profit_apply_take_money, i + ""));
+                                    .getString(R.string.profit_apply_take_money, money + ""));
                             if (ticketCount % exchangeRate > 0) {
                                 mEtProfitUnit.setText("" + num);
                                 mEtProfitUnit.setSelection(mEtProfitUnit.length());
