@@ -1,5 +1,6 @@
 package com.jalrelor.zb.ui.fragment.me;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -63,13 +64,13 @@ public class AuthenInfoFragment extends TitleBarFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
-                             Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = super.onCreateView(paramLayoutInflater, paramViewGroup,
-                    paramBundle);
-            contentView = paramLayoutInflater.inflate(
-                    R.layout.fragment_signorname, paramViewGroup, false);
+            rootView = super.onCreateView(inflater, container,
+                    savedInstanceState);
+            contentView = inflater.inflate(
+                    R.layout.fragment_signorname, container, false);
             // 给当前页面顶部添加一个标题栏
             setTitleType(TitleViewType.TEXTVIEW).setMiddleText(getActivity().getResources().getString(R.string.anchor_authentication_info))
                     .setLeftImageResource(R.drawable.general_back_b)
@@ -117,7 +118,7 @@ public class AuthenInfoFragment extends TitleBarFragment {
 
             int surplus = 30 - mRetAnchorDesc.length();
             if (surplus < 0) {
-                compositeNumber.setTextColor(0xffff0000);
+                compositeNumber.setTextColor(Color.RED);
                 compositeNumber.setText(surplus + "/30");
             } else {
                 compositeNumber.setTextColor(getResources().getColor(R.color.title_color_tv));

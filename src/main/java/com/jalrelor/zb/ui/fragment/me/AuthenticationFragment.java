@@ -40,6 +40,7 @@ import com.jalrelor.zb.model.entity.ImageEntity;
 import com.jalrelor.live.presenters.RealNameAuditPresenter;
 import com.jalrelor.live.presenters.SmsCodePresenter;
 import com.jalrelor.live.presenters.UploadPresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.presenters.view.ImageCallback;
 import com.jalrelor.zb.presenters.view.SmsCodeCallback;
 import com.jalrelor.zb.presenters.view.TextCallback;
@@ -265,7 +266,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
-            Logger.d("iwjfojfso", new Object[0]);
+            Logger.d("iwjfojfso");
             return;
         }
         ImageFileHelper imageFile = new ImageFileHelper();
@@ -274,22 +275,22 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
                 uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", tempFile.getPath());
                 break;
 
-            case 100: //拍照之后
+            case UIHelper.CAPTURE_IMAGE_CAMERA: //拍照之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出拍摄的图片
-                    Logger.d("拍照之后图片路径: " + photoUri, new Object[0]);
+                    Logger.d("拍照之后图片路径: " + photoUri);
                     String cameraPathTran = imageFile.compress(photoUri.getPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", cameraPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                 }
                 break;
 
-            case 200://选照片之后
+            case UIHelper.IMAGE_STORE://选照片之后
                 if (resultCode == Activity.RESULT_OK) {
                     //取出相册的图片
                     String path = PathUtils.getPath(getActivity(), data.getData());
                     String photoPathTran = imageFile.compress(path);
-                    Logger.d("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath(), new Object[0]);
+                    Logger.d("选图之后图片路径: " + photoPathTran + " " + data.getData().getEncodedPath());
                     uploadPresenter.uploadImage("jpg", UserModel.getInstance().getTencentUid(), "4", photoPathTran);
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
                 }
@@ -345,12 +346,12 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
             intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         } else {
             intent = new Intent(Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            startActivityForResult(Intent.createChooser(intent, "选择图片"), 200);
+            startActivityForResult(Intent.createChooser(intent, "选择图片"), UIHelper.IMAGE_STORE);
         }
     }
 
@@ -417,11 +418,10 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         String filename = "zb_" + timeStamp + ".jpg";
         // 照片文件的Uri
         photoUri = Uri.fromFile(new File(dirPath, filename));
-        String path = dirPath + filename;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// "android.media.action.IMAGE_CAPTURE"
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 photoUri);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, UIHelper.CAPTURE_IMAGE_CAMERA);
     }
 
     @Override

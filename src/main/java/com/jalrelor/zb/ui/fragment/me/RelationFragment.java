@@ -145,7 +145,7 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.rl_fans_follow) {
-                    Logger.d("点击关注", new Object[0]);
+                    Logger.d("点击关注");
                     RelationInfo relationInfo = relations.get(position);
                     int isfollow = relationInfo.getIsfollow();
                     if (!relationInfo.getMemberId().equals(UserModel.getInstance().getMemberId())) {
@@ -180,9 +180,9 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
 
     private void loadRelations() {
         if (listType == 0) {
-            followPresenter.loadFollowers(memberId, 1, 10);
+            followPresenter.loadFollowers(memberId, 1, UIHelper.LIST_PAGE_SIZE);
         } else if (listType == 1) {
-            followPresenter.loadFollowing(memberId, 1, 10);
+            followPresenter.loadFollowing(memberId, 1, UIHelper.LIST_PAGE_SIZE);
         }
     }
 

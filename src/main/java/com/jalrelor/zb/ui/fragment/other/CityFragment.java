@@ -18,6 +18,8 @@ import com.jalrelor.zb.ui.activity.ProvinceActivity;
 import com.jalrelor.zb.ui.adapter.CityAdapter;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class CityFragment extends TitleBarFragment {
     @Bind(R.id.rv_city_list)
     RecyclerView rvCityList;
@@ -25,7 +27,7 @@ public class CityFragment extends TitleBarFragment {
     private View rootView;//缓存Fragment view
     private View contentView;
 
-    private String cityName2;
+    private String cityName;
     private int cityIndex;
 
     private CityAdapter cityAdapter;
@@ -35,7 +37,7 @@ public class CityFragment extends TitleBarFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle=getArguments();
         if (bundle != null) {
-            cityName2=bundle.getString("city");
+            cityName=bundle.getString("city");
             cityIndex=bundle.getInt("int");
         }
     }
@@ -46,7 +48,7 @@ public class CityFragment extends TitleBarFragment {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             contentView = inflater.inflate(R.layout.fragment_province_city, container, false);
             setTitleType(TitleBarFragment.TitleViewType.TEXTVIEW)
-                    .setMiddleText(cityName2)
+                    .setMiddleText(cityName)
                     .setLeftImageResource(R.drawable.address_location_close)
                     .setLeftClickListener(backClickListener)
                     .addContentView(contentView);
@@ -70,9 +72,9 @@ public class CityFragment extends TitleBarFragment {
         rvCityList.setAdapter(cityAdapter);
         cityAdapter.setListener(new StatusListener() {
             @Override
-            public void onStatus(String string) {
+            public void onStatus(String city) {
                 ActivityStack.getInstance().finishActivityByClass(ProvinceActivity.class);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CityEvent(string));
+                EventBus.getDefault().post(new CityEvent(city));
                 getActivity().finish();
             }
 

@@ -84,7 +84,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     private int maxTicket;
     private SmsCodePresenter codePresenter;
     private String phone;
-    private int type;//状态
+    private int anchorState;//状态
 
     private View rootView;
     private View inflatedView;
@@ -108,8 +108,8 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            type = bundle.getInt("type");
-            Logger.d("State: " + type);
+            anchorState = bundle.getInt("type");
+            Logger.d("State: " + anchorState);
         }
     }
 
@@ -159,9 +159,9 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
                     if (ticketCount >= exchangeRate) {
                         if (ticketCount <= maxTicket) {
                             int num = ticketCount - ticketCount % exchangeRate;
-                            int i = num / exchangeRate;
+                            int money = num / exchangeRate;
                             tvProfitTake.setText(getActivity().getResources()
-                                    .getString(R.string.profit_apply_take_money, i + ""));
+                                    .getString(R.string.profit_apply_take_money, money + ""));
                             if (ticketCount % exchangeRate > 0) {
                                 mEtProfitUnit.setText("" + num);
                                 mEtProfitUnit.setSelection(mEtProfitUnit.length());
@@ -185,7 +185,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_profit_add:
-                if (type == 2) {
+                if (anchorState == 2) {
                     startActivity(new Intent(getActivity(), AddCardActivity.class));
                 } else {
                     ToastUtils.show("请先实名认证在绑定银行卡信息！");
