@@ -92,8 +92,8 @@ public class LiveListPresenter extends BasePresenter {
 
     }
 
-    public void loadByRangeAndKeyword(final int mode, int lat, int lng, String key) {
-        api.getHotLives(String.valueOf(lat), String.valueOf(lng), key)
+    public void loadByRangeAndKeyword(final int mode, int page, int pageSize, String condition) {
+        api.getHotLives(String.valueOf(page), String.valueOf(pageSize), condition)
                 .enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
                     @Override
                     protected void onSuccess(final Response<BaseResult<ArrayList<LiveEntity>>> response) {

@@ -19,19 +19,19 @@ public class LivePresenter extends BasePresenter {
         liveApi = ApiClient.getInstance().create(LiveApi.class);
     }
 
-    public void loadLives(int channel_id, String innerTag, String lat, String lon, String click_type) {
-        liveApi.searchLives(innerTag, lat, lon, click_type).enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
+    public void loadLives(int mode, String page, String pageSize, String type, String keyword) {
+        liveApi.searchLives(page, pageSize, type, keyword).enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult<ArrayList<LiveEntity>>> response) {
                 if (liveListView != null) {
-                    liveListView.onTopLivesLoaded(channel_id, response.body().data);
+                    liveListView.onTopLivesLoaded(mode, response.body().data);
                 }
             }
 
             @Override
             protected void onError(String msg) {
                 if (liveListView != null) {
-                    liveListView.onTopLiveError(channel_id, msg);
+                    liveListView.onTopLiveError(mode, msg);
                 }
             }
         });

@@ -96,7 +96,7 @@ public interface LiveApi {
     @FormUrlEncoded
     @POST("live/hot")
     Call<BaseResult<ArrayList<LiveEntity>>> getHotLives(@Field("page") String page,
-                                                        @Field("pagesize")String prageSize,
+                                                        @Field("pagesize")String pageSize,
                                                         @Field("condition")String city);
 
     /**
