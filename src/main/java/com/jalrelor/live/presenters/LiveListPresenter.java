@@ -60,8 +60,8 @@ public class LiveListPresenter extends BasePresenter {
                 });
     }
 
-    public void loadByRange(final int mode, int rang, int radius, String center) {
-        api.getMyFeeds(String.valueOf(rang), String.valueOf(radius))
+    public void loadFollowLives(final int mode, int page, int pageSize, String condition) {
+        api.getMyFeeds(String.valueOf(page), String.valueOf(pageSize))
                 .enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
                     @Override
                     protected void onSuccess(final Response<BaseResult<ArrayList<LiveEntity>>> response) {
@@ -92,7 +92,7 @@ public class LiveListPresenter extends BasePresenter {
 
     }
 
-    public void loadByRangeAndKeyword(final int mode, int page, int pageSize, String condition) {
+    public void loadHotLives(final int mode, int page, int pageSize, String condition) {
         api.getHotLives(String.valueOf(page), String.valueOf(pageSize), condition)
                 .enqueue(new ApiCallback<BaseResult<ArrayList<LiveEntity>>>() {
                     @Override

@@ -139,17 +139,17 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
             @Override
             public void onRefresh() {
                 page = 1;
-                listPresenter.loadByRange(1, 1, 10, "0");
+                listPresenter.loadFollowLives(1, 1, 10, "0");
             }
 
             @Override
             public void onLoadMore() {
-                listPresenter.loadByRange(2, ++page, 10, "0");
+                listPresenter.loadFollowLives(2, ++page, 10, "0");
             }
         });
         mSpingView.setHeader(new SpringHeaderView(getActivity()));
         mSpingView.setFooter(new SpringFooter(getActivity()));
-        listPresenter.loadByRange(0, 1, 10, "0");
+        listPresenter.loadFollowLives(0, 1, 10, "0");
     }
 
 
@@ -210,13 +210,13 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
     @Override
     public void onRelationSuccess(int requestCode) {
         page = 1;
-        listPresenter.loadByRange(0, 1, 10, "0");
+        listPresenter.loadFollowLives(0, 1, 10, "0");
     }
 
     @Override
     public void onRelationError(int code) {
         page = 1;
-        listPresenter.loadByRange(0, 1, 10, "0");
+        listPresenter.loadFollowLives(0, 1, 10, "0");
     }
 
     @Override

@@ -142,12 +142,12 @@ public class HotLiveListFragment extends TitleBarFragment
             @Override
             public void onRefresh() {
                 page = 1;
-                liveListPresenter.loadByRangeAndKeyword(1, 1, 10, "0");
+                liveListPresenter.loadHotLives(1, 1, 10, "0");
             }
 
             @Override
             public void onLoadMore() {
-                liveListPresenter.loadByRangeAndKeyword(2, ++page, 10, "0");
+                liveListPresenter.loadHotLives(2, ++page, 10, "0");
             }
         });
         rlSpringview.setHeader(new SpringHeaderView(getActivity()));
@@ -158,7 +158,7 @@ public class HotLiveListFragment extends TitleBarFragment
     public void onStart() {
         super.onStart();
         page = 1;
-        liveListPresenter.loadByRangeAndKeyword(0, 1, 10, "0");
+        liveListPresenter.loadHotLives(0, 1, 10, "0");
     }
 
     @Override

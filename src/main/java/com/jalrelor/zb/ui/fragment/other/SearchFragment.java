@@ -142,7 +142,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
         hotPresenter = new LiveListPresenter(this);
         followPresenter = new RelationPresenter(this);
         payPresenter = new LivePayPresenter(this);
-        hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
+        hotPresenter.loadHotLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
         rlSearchRecord.setVisibility(View.GONE);
         setupResultList();
@@ -405,7 +405,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
             page = 1;
             searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
         } else {
-            hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
+            hotPresenter.loadHotLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         }
     }
 
@@ -415,7 +415,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
             page = 1;
             searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
         } else {
-            hotPresenter.loadByRangeAndKeyword(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
+            hotPresenter.loadHotLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
         }
     }
 
