@@ -25,7 +25,7 @@ public class LiveListPresenter extends BasePresenter {
 
     public void loadList(final int mode, String key) {
         // mode 不为 2 时从第一页开始
-        if (mode != 2) {
+        if (mode != UIHelper.TYPE_LOAD_MORE) {
             page = 1;
         }
         api.getNewLives(page, ConfigManager.pageSize, key)

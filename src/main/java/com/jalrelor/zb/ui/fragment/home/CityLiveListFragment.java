@@ -61,7 +61,7 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
     /** 首页选了城市: 附近只列这个城市的直播 */
     public void setCity(String city) {
         this.city = city;
-        listPresenter.loadList(0, city);
+        listPresenter.loadList(UIHelper.TYPE_LOAD_NEW, city);
     }
 
     @Override
@@ -118,17 +118,17 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
         svCityList.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {
-                listPresenter.loadList(1, city);
+                listPresenter.loadList(UIHelper.TYPE_LOAD_DROP, city);
             }
 
             @Override
             public void onLoadMore() {
-                listPresenter.loadList(2, city);
+                listPresenter.loadList(UIHelper.TYPE_LOAD_MORE, city);
             }
         });
         svCityList.setHeader(new SpringHeaderView(getActivity()));
         svCityList.setFooter(new SpringFooter(getActivity()));
-        listPresenter.loadList(0, city);
+        listPresenter.loadList(UIHelper.TYPE_LOAD_NEW, city);
     }
 
 
@@ -153,7 +153,7 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
 
     @Override
     public void onLiveListLoaded(int loadType, ArrayList<LiveEntity> liveList) {
-        if (loadType == 0 || loadType == 1) {
+        if (loadType == UIHelper.TYPE_LOAD_NEW || loadType == UIHelper.TYPE_LOAD_DROP) {
             this.liveList.clear();
         }
         if (liveList != null) {
@@ -162,14 +162,14 @@ public class CityLiveListFragment extends LazyFragment implements LiveListCallba
             }
             adapter.notifyDataSetChanged();
         }
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             svCityList.finishRefreshAndLoad();
         }
     }
 
     @Override
     public void onLiveListError(int loadType, String msg) {
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             svCityList.finishRefreshAndLoad();
         }
     }

@@ -139,44 +139,44 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
             @Override
             public void onRefresh() {
                 page = 1;
-                listPresenter.loadFollowLives(1, 1, 10, "0");
+                listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_DROP, 1, UIHelper.LIST_PAGE_SIZE, "0");
             }
 
             @Override
             public void onLoadMore() {
-                listPresenter.loadFollowLives(2, ++page, 10, "0");
+                listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_MORE, ++page, UIHelper.LIST_PAGE_SIZE, "0");
             }
         });
         mSpingView.setHeader(new SpringHeaderView(getActivity()));
         mSpingView.setFooter(new SpringFooter(getActivity()));
-        listPresenter.loadFollowLives(0, 1, 10, "0");
+        listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }
 
 
     @Override
     public void onLiveListLoaded(int loadType, ArrayList<LiveEntity> liveList) {
-        if (loadType == 0 || loadType == 1) {
+        if (loadType == UIHelper.TYPE_LOAD_NEW || loadType == UIHelper.TYPE_LOAD_DROP) {
             this.liveList.clear();
         }
         if (liveList != null) {
             for (LiveEntity live : liveList) {
                 this.liveList.add(live);
             }
-        } else if (loadType == 2) {
+        } else if (loadType == UIHelper.TYPE_LOAD_MORE) {
             page--;
         }
         adapter.notifyDataSetChanged();
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             mSpingView.finishRefreshAndLoad();
         }
     }
 
     @Override
     public void onLiveListError(int loadType, String msg) {
-        if (loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_MORE) {
             page--;
         }
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             mSpingView.finishRefreshAndLoad();
         }
     }
@@ -210,13 +210,13 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
     @Override
     public void onRelationSuccess(int requestCode) {
         page = 1;
-        listPresenter.loadFollowLives(0, 1, 10, "0");
+        listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }
 
     @Override
     public void onRelationError(int code) {
         page = 1;
-        listPresenter.loadFollowLives(0, 1, 10, "0");
+        listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }
 
     @Override

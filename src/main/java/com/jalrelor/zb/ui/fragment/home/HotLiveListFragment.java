@@ -142,12 +142,12 @@ public class HotLiveListFragment extends TitleBarFragment
             @Override
             public void onRefresh() {
                 page = 1;
-                liveListPresenter.loadHotLives(1, 1, 10, "0");
+                liveListPresenter.loadHotLives(UIHelper.TYPE_LOAD_DROP, 1, UIHelper.LIST_PAGE_SIZE, "0");
             }
 
             @Override
             public void onLoadMore() {
-                liveListPresenter.loadHotLives(2, ++page, 10, "0");
+                liveListPresenter.loadHotLives(UIHelper.TYPE_LOAD_MORE, ++page, UIHelper.LIST_PAGE_SIZE, "0");
             }
         });
         rlSpringview.setHeader(new SpringHeaderView(getActivity()));
@@ -158,7 +158,7 @@ public class HotLiveListFragment extends TitleBarFragment
     public void onStart() {
         super.onStart();
         page = 1;
-        liveListPresenter.loadHotLives(0, 1, 10, "0");
+        liveListPresenter.loadHotLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }
 
     @Override
@@ -170,7 +170,7 @@ public class HotLiveListFragment extends TitleBarFragment
 
     @Override
     public void onLiveListLoaded(int loadType, ArrayList<LiveEntity> list) {
-        if(loadType==0||loadType==1) {
+        if(loadType==UIHelper.TYPE_LOAD_NEW||loadType==UIHelper.TYPE_LOAD_DROP) {
             liveList.clear();
         }
         if (list != null) {
@@ -178,22 +178,22 @@ public class HotLiveListFragment extends TitleBarFragment
                 liveList.add(entity);
             }
         }else {
-            if(loadType==2) {
+            if(loadType==UIHelper.TYPE_LOAD_MORE) {
                 page--;
             }
         }
         liveAdapter.notifyDataSetChanged();
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             rlSpringview.finishRefreshAndLoad();
         }
     }
 
     @Override
     public void onLiveListError(int loadType, String error) {
-        if(loadType==2) {
+        if(loadType==UIHelper.TYPE_LOAD_MORE) {
             page--;
         }
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             rlSpringview.finishRefreshAndLoad();
         }
         ToastUtils.show(error);

@@ -102,22 +102,22 @@ public class NewLiveListFragment extends TitleBarFragment
         mSpingView.setListener(new SpringView.RefreshListener() {
             @Override
             public void onRefresh() {
-                liveListPresenter.loadList(1, "0");
+                liveListPresenter.loadList(UIHelper.TYPE_LOAD_DROP, "0");
             }
 
             @Override
             public void onLoadMore() {
-                liveListPresenter.loadList(2, "0");
+                liveListPresenter.loadList(UIHelper.TYPE_LOAD_MORE, "0");
             }
         });
         mSpingView.setHeader(new SpringHeaderView(getActivity()));
         mSpingView.setFooter(new SpringFooter(getActivity()));
-        liveListPresenter.loadList(0, "0");
+        liveListPresenter.loadList(UIHelper.TYPE_LOAD_NEW, "0");
     }
 
     @Override
     public void onLiveListLoaded(int loadType, ArrayList<LiveEntity> list) {
-        if(loadType==0||loadType==1) {
+        if(loadType==UIHelper.TYPE_LOAD_NEW||loadType==UIHelper.TYPE_LOAD_DROP) {
             liveList.clear();
         }
         if (list != null) {
@@ -126,14 +126,14 @@ public class NewLiveListFragment extends TitleBarFragment
             }
             liveAdapter.notifyDataSetChanged();
         }
-        if (loadType == 1 ||loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP ||loadType == UIHelper.TYPE_LOAD_MORE) {
             mSpingView.finishRefreshAndLoad();
         }
     }
 
     @Override
     public void onLiveListError(int loadType, String error) {
-        if (loadType == 1 || loadType == 2) {
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) {
             mSpingView.finishRefreshAndLoad();
         }
     }

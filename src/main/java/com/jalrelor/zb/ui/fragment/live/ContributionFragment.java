@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalrelor.live.presenters.FeverPresenter;
 import com.jalrelor.live.presenters.RelationPresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.listeners.StatusListener;
@@ -109,12 +110,12 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
             public void onLoadMore() {
 
                 showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                feverPresenter.loadFever(2, "" + (++page), ConfigManager.pageSize, mid, type, "");
+                feverPresenter.loadFever(UIHelper.TYPE_LOAD_MORE, "" + (++page), ConfigManager.pageSize, mid, type, "");
             }
         });
         mSvConSpring.setFooter(new SpringFooter(getActivity()));
 
-        feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, "");
+        feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, "");
         showLoading(getActivity().getResources().getString(R.string.general_loading), true);
     }
 
@@ -134,26 +135,26 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
 
 
     @Override
-    public void onFeverLoaded(int loadTpye, ArrayList<FeverEntity> list) {
+    public void onFeverLoaded(int loadType, ArrayList<FeverEntity> list) {
         if (mSvConSpring == null) return;
         dismissLoading();
-        if (loadTpye == 0 || loadTpye == 1) dataList.clear();
+        if (loadType == UIHelper.TYPE_LOAD_NEW || loadType == UIHelper.TYPE_LOAD_DROP) dataList.clear();
         if (list != null) {
             for (FeverEntity entity : list) {
                 dataList.add(entity);
             }
             adapter.notifyDataSetChanged();
-        } else if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoad();
+        } else if (loadType == UIHelper.TYPE_LOAD_MORE) page--;
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) mSvConSpring.finishRefreshAndLoad();
     }
 
     @Override
-    public void onFeverError(int loadTpye, String msg) {
+    public void onFeverError(int loadType, String msg) {
         if (mSvConSpring == null) return;
         dismissLoading();
         ToastUtils.show(msg);
-        if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvConSpring.finishRefreshAndLoad();
+        if (loadType == UIHelper.TYPE_LOAD_MORE) page--;
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) mSvConSpring.finishRefreshAndLoad();
     }
 
     @Override
@@ -164,12 +165,12 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
     @Override
     public void onRelationSuccess(int loadingType) {
         page = 1;
-        feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, "");
+        feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, "");
     }
 
     @Override
     public void onRelationError(int loadingType) {
         page = 1;
-        feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, "");
+        feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, "");
     }
 }

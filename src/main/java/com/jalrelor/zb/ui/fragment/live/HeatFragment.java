@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
 import com.jalrelor.live.presenters.FeverPresenter;
+import com.jalrelor.live.presenters.UIHelper;
 import com.jalrelor.zb.ConfigManager;
 import com.jalrelor.zb.R;
 import com.jalrelor.zb.model.entity.FeverEntity;
@@ -63,7 +64,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
         }
         Logger.d("粉丝热度: " + mid + "  " + liveId);
         feverPresenter = new FeverPresenter(this);
-        feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+        feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, liveId);
     }
 
     @Nullable
@@ -96,11 +97,11 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
                 if (index == 0) {
                     type = "now";
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                    feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+                    feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, liveId);
                 } else if (index == 1) {
                     type = "history";
                     showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                    feverPresenter.loadFever(0, "" + 1, ConfigManager.pageSize, mid, type, liveId);
+                    feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, liveId);
                 }
             }
         });
@@ -118,7 +119,7 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
             @Override
             public void onLoadMore() {
                 showLoading(getActivity().getResources().getString(R.string.general_loading), true);
-                feverPresenter.loadFever(2, "" + (++page), ConfigManager.pageSize, mid, type, liveId);
+                feverPresenter.loadFever(UIHelper.TYPE_LOAD_MORE, "" + (++page), ConfigManager.pageSize, mid, type, liveId);
             }
         });
         mSvHeat.setFooter(new SpringFooter(getActivity()));
@@ -158,25 +159,25 @@ public class HeatFragment extends TitleBarFragment implements FeverCallback {
     }
 
     @Override
-    public void onFeverError(int loadTpye, String msg) {
+    public void onFeverError(int loadType, String msg) {
         if (mSvHeat == null) return;
         dismissLoading();
         ToastUtils.show(msg);
-        if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoad();
+        if (loadType == UIHelper.TYPE_LOAD_MORE) page--;
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) mSvHeat.finishRefreshAndLoad();
     }
 
     @Override
-    public void onFeverLoaded(int loadTpye, ArrayList<FeverEntity> feverEntities) {
+    public void onFeverLoaded(int loadType, ArrayList<FeverEntity> feverEntities) {
         if (mSvHeat == null) return;
         dismissLoading();
-        if (loadTpye == 0 || loadTpye == 1) dataList.clear();
+        if (loadType == UIHelper.TYPE_LOAD_NEW || loadType == UIHelper.TYPE_LOAD_DROP) dataList.clear();
         if (feverEntities != null) {
             for (FeverEntity entity : feverEntities) {
                 dataList.add(entity);
             }
             adapter.notifyDataSetChanged();
-        } else if (loadTpye == 2) page--;
-        if (loadTpye == 1 || loadTpye == 2) mSvHeat.finishRefreshAndLoad();
+        } else if (loadType == UIHelper.TYPE_LOAD_MORE) page--;
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE) mSvHeat.finishRefreshAndLoad();
     }
 }

@@ -210,7 +210,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         followPresenter = new RelationPresenter(this);
         payPresenter = new LivePayPresenter(this);
         backPresenter = new BackPresenter(this);
-        backPresenter.loadBackRecords(0, "1", memberId);
+        backPresenter.loadBackRecords(UIHelper.TYPE_LOAD_NEW, "1", memberId);
     }
 
     @Override
@@ -342,7 +342,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
             @Override
             public void onLoadMore()
             {
-                backPresenter.loadBackRecords(2, ++pageIndex + "", memberId + "");
+                backPresenter.loadBackRecords(UIHelper.TYPE_LOAD_MORE, ++pageIndex + "", memberId + "");
             }
         });
 
@@ -603,7 +603,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     {
         if (mSvHomepageSpring == null)
             return;
-        if (loadType == 0 || loadType == 1)
+        if (loadType == UIHelper.TYPE_LOAD_NEW || loadType == UIHelper.TYPE_LOAD_DROP)
             backEntities.clear();
         if (entities != null)
         {
@@ -615,12 +615,12 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
         }
         else
         {
-            if (loadType == 2)
+            if (loadType == UIHelper.TYPE_LOAD_MORE)
             {
                 pageIndex--;
             }
         }
-        if (loadType == 1 || loadType == 2)
+        if (loadType == UIHelper.TYPE_LOAD_DROP || loadType == UIHelper.TYPE_LOAD_MORE)
         {
             mSvHomepageSpring.finishRefreshAndLoad();
         }
@@ -636,7 +636,7 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     {
         if (mSvHomepageSpring == null)
             return;
-        if (loadType == 2)
+        if (loadType == UIHelper.TYPE_LOAD_MORE)
             pageIndex--;
         mSvHomepageSpring.finishRefreshAndLoad();
         ToastUtils.show(errMsg);
