@@ -23,8 +23,8 @@ import retrofit2.Response;
 public class UserPresenter extends BasePresenter {
     private UserProfileApi api;
     private UserInfoCallback userView;
-    private LikeCallback memberView;
-    private BindingCallback likeView;
+    private LikeCallback likeView;
+    private BindingCallback bindingView;
     private MemberCallback hostMemberView;
 
     public UserPresenter(UserInfoCallback callback) {
@@ -33,18 +33,18 @@ public class UserPresenter extends BasePresenter {
     }
 
     public UserPresenter(LikeCallback callback) {
-        this.memberView = callback;
-        initApi();
-    }
-
-    public UserPresenter(BindingCallback callback) {
         this.likeView = callback;
         initApi();
     }
 
-    public UserPresenter(UserInfoCallback callback, MemberCallback callback3) {
+    public UserPresenter(BindingCallback callback) {
+        this.bindingView = callback;
+        initApi();
+    }
+
+    public UserPresenter(UserInfoCallback callback, MemberCallback hostMemberCallback) {
         this.userView = callback;
-        this.hostMemberView = callback3;
+        this.hostMemberView = hostMemberCallback;
         initApi();
     }
 
@@ -104,8 +104,8 @@ public class UserPresenter extends BasePresenter {
         api.getProfile(mid).enqueue(new ApiCallback<BaseResult<MemberEntity>>() {
             @Override
             protected void onSuccess(Response<BaseResult<MemberEntity>> response) {
-                if (memberView != null)
-                    memberView.onLikeMemberLoaded(response.body().data);
+                if (likeView != null)
+                    likeView.onLikeMemberLoaded(response.body().data);
             }
 
             @Override
@@ -120,15 +120,15 @@ public class UserPresenter extends BasePresenter {
         api.clickLike(liveId, mid).enqueue(new ApiCallback<BaseResult<LikeEntity>>() {
             @Override
             protected void onSuccess(Response<BaseResult<LikeEntity>> response) {
-                if (memberView != null) {
-                    memberView.onLikeLoaded(response.body().data);
+                if (likeView != null) {
+                    likeView.onLikeLoaded(response.body().data);
                 }
             }
 
             @Override
             protected void onError(String message) {
-                if (memberView != null)
-                    memberView.onLikeError(message);
+                if (likeView != null)
+                    likeView.onLikeError(message);
             }
         });
     }
@@ -165,19 +165,19 @@ public class UserPresenter extends BasePresenter {
     }
 
     // 更换手机号 (新手机号和短信验证码)
-    public void submitFeedback(String phone, String code) {
+    public void changePhone(String phone, String code) {
         api.changePhone(phone, code).enqueue(new ApiCallback<BaseResult>() {
             @Override
             protected void onSuccess(Response<BaseResult> response) {
-                if (likeView != null) {
-                    likeView.onBindingSuccess(response.body().msg);
+                if (bindingView != null) {
+                    bindingView.onBindingSuccess(response.body().msg);
                 }
             }
 
             @Override
             protected void onError(String message) {
-                if (likeView != null)
-                    likeView.onBindingError(message);
+                if (bindingView != null)
+                    bindingView.onBindingError(message);
             }
         });
     }

@@ -4,6 +4,6 @@ import com.jalrelor.zb.model.entity.UserBindingEntity;
 
 public interface BindingCallback {
     void onBindingLoaded(UserBindingEntity userBindingEntity);
-    void onBindingSuccess(String errorMsg);
+    void onBindingSuccess(String msg);
     void onBindingError(String errorMsg);
 }

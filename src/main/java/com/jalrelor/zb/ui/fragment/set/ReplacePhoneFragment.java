@@ -167,7 +167,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
                 } else if (oldPhone.equals(newPhone)) {
                     ToastUtils.show("旧手机号不能和新手机号一样！");
                 } else {
-                    verifyPhonePresenter.submitFeedback(newPhone, verifyCode);
+                    verifyPhonePresenter.changePhone(newPhone, verifyCode);
                 }
                 break;
             default:
