@@ -23,8 +23,8 @@ public class BackPresenter extends BasePresenter {
     }
 
     // 獲取回放列表
-    public void loadBackRecords(final int mode, String id, String key) {
-        api.getPublishHistory(id, String.valueOf(ConfigManager.pageSize), key)
+    public void loadBackRecords(final int mode, String page, String uid) {
+        api.getPublishHistory(page, String.valueOf(ConfigManager.pageSize), uid)
                 .enqueue(new ApiCallback<BaseResult<ArrayList<BackEntity>>>() {
                     @Override
                     protected void onSuccess(Response<BaseResult<ArrayList<BackEntity>>> response) {
@@ -42,7 +42,7 @@ public class BackPresenter extends BasePresenter {
                 });
     }
 
-    public void applyBack(final String id) {
+    public void deleteBack(final String id) {
         api.deletePublish(id)
                 .enqueue(new ApiCallback<BaseResult>() {
                     @Override

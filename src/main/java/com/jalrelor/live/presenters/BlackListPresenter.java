@@ -42,7 +42,7 @@ public class BlackListPresenter extends BasePresenter {
     }
 
     //加载更多
-    public void refreshBlackList(String page) {
+    public void loadMoreBlackList(String page) {
         loadBlackList(2, page);
     }
 }

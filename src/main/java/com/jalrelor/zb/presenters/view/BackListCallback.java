@@ -5,8 +5,8 @@ import com.jalrelor.zb.model.entity.BackEntity;
 import java.util.ArrayList;
 
 public interface BackListCallback {
-    void onBackListLoaded(int loader, ArrayList<BackEntity> backs, int attention);
-    void onBackListError(int loader, String errorMsg);
-    void onBackSuccess(String errorMsg);
+    void onBackListLoaded(int mode, ArrayList<BackEntity> backs, int total);
+    void onBackListError(int mode, String errorMsg);
+    void onBackSuccess(String msg);
     void onBackError(String errorMsg);
 }

@@ -136,7 +136,7 @@ public class IssuedFragment extends TitleBarFragment implements BackListCallback
                         dialog.setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                presenter.applyBack(roomNum);
+                                presenter.deleteBack(roomNum);
                                 dialog.dismiss();
                             }
                         });

@@ -233,7 +233,7 @@ public class BlackFragment extends TitleBarFragment implements BGAOnItemChildCli
             return false;
         }
         ++pageIndex;
-        listPresenter.refreshBlackList(String.valueOf(pageIndex));
+        listPresenter.loadMoreBlackList(String.valueOf(pageIndex));
         return true;
     }
 }
