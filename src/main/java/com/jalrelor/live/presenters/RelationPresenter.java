@@ -52,7 +52,7 @@ public class RelationPresenter extends BasePresenter {
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 ToastUtils.show(response.body().msg);
                 if (followView != null) {
-                    followView.onCountIncreased(position, 0);
+                    followView.onFollowResult(position, 0);
                 }
             }
 
@@ -60,7 +60,7 @@ public class RelationPresenter extends BasePresenter {
             protected void onError(String msg) {
                 ToastUtils.show(msg);
                 if (followView != null) {
-                    followView.onCountIncreased(position, -1);
+                    followView.onFollowResult(position, -1);
                 }
             }
         });
@@ -72,7 +72,7 @@ public class RelationPresenter extends BasePresenter {
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 ToastUtils.show(response.body().msg);
                 if (followView != null) {
-                    followView.onCountDecreased(position, 0);
+                    followView.onUnfollowResult(position, 0);
                 }
             }
 
@@ -80,7 +80,7 @@ public class RelationPresenter extends BasePresenter {
             protected void onError(String msg) {
                 ToastUtils.show(msg);
                 if (followView != null) {
-                    followView.onCountDecreased(position, -1);
+                    followView.onUnfollowResult(position, -1);
                 }
             }
         });
@@ -91,14 +91,14 @@ public class RelationPresenter extends BasePresenter {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (relationListView != null) {
-                    relationListView.onRelationSuccess(0);
+                    relationListView.onFollowResult(0);
                 }
             }
 
             @Override
             protected void onError(String msg) {
                 if (relationListView != null) {
-                    relationListView.onRelationSuccess(-1);
+                    relationListView.onFollowResult(-1);
                 }
             }
         });
@@ -109,14 +109,14 @@ public class RelationPresenter extends BasePresenter {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (relationListView != null) {
-                    relationListView.onRelationError(0);
+                    relationListView.onUnfollowResult(0);
                 }
             }
 
             @Override
             protected void onError(String msg) {
                 if (relationListView != null) {
-                    relationListView.onRelationError(-1);
+                    relationListView.onUnfollowResult(-1);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.jalrelor.zb.presenters.view;
 
 public interface CountCallback {
-    void onCountIncreased(int position, int count);
-    void onCountDecreased(int position, int count);
+    void onFollowResult(int position, int code);
+    void onUnfollowResult(int position, int code);
 }

@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface RelationCallback {
     void onRelationsFetched(List<RelationInfo> relations);
-    void onRelationSuccess(int index);
-    void onRelationError(int index);
+    void onFollowResult(int code);
+    void onUnfollowResult(int code);
 }

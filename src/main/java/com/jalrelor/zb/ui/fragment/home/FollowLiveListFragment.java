@@ -208,13 +208,13 @@ public class FollowLiveListFragment extends TitleBarFragment implements LiveList
 
 
     @Override
-    public void onRelationSuccess(int requestCode) {
+    public void onFollowResult(int code) {
         page = 1;
         listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }
 
     @Override
-    public void onRelationError(int code) {
+    public void onUnfollowResult(int code) {
         page = 1;
         listPresenter.loadFollowLives(UIHelper.TYPE_LOAD_NEW, 1, UIHelper.LIST_PAGE_SIZE, "0");
     }

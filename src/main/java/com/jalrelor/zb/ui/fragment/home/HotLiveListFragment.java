@@ -200,8 +200,8 @@ public class HotLiveListFragment extends TitleBarFragment
     }
 
     @Override
-    public void onCountIncreased(int position, int count) {
-        if(count==0) {
+    public void onFollowResult(int position, int code) {
+        if(code==0) {
             LiveEntity anchor=liveList.get(position);
             anchor.setFollow(1);
             liveAdapter.notifyItemChanged(position);
@@ -209,8 +209,8 @@ public class HotLiveListFragment extends TitleBarFragment
     }
 
     @Override
-    public void onCountDecreased(int position, int count) {
-        if(count==0) {
+    public void onUnfollowResult(int position, int code) {
+        if(code==0) {
             LiveEntity anchor=liveList.get(position);
             anchor.setFollow(0);
             liveAdapter.notifyItemChanged(position);

@@ -163,13 +163,13 @@ public class ContributionFragment extends TitleBarFragment implements FeverCallb
     }
 
     @Override
-    public void onRelationSuccess(int loadingType) {
+    public void onFollowResult(int code) {
         page = 1;
         feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, "");
     }
 
     @Override
-    public void onRelationError(int loadingType) {
+    public void onUnfollowResult(int code) {
         page = 1;
         feverPresenter.loadFever(UIHelper.TYPE_LOAD_NEW, "" + 1, ConfigManager.pageSize, mid, type, "");
     }

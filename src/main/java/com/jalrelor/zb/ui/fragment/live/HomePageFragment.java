@@ -570,16 +570,16 @@ implements View.OnClickListener, ErrorCallback, LikeCallback, BackListCallback, 
     }
 
     @Override
-    public void onRelationSuccess(int type)
+    public void onFollowResult(int code)
     {
-        if (type == 0)
+        if (code == 0)
             likePresenter.loadMember(memberId);
     }
 
     @Override
-    public void onRelationError(int type)
+    public void onUnfollowResult(int code)
     {
-        if (type == 0)
+        if (code == 0)
             likePresenter.loadMember(memberId);
     }
 

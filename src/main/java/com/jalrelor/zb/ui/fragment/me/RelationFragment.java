@@ -187,8 +187,8 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
     }
 
     @Override
-    public void onRelationSuccess(int action) {
-        if (action == 0) {
+    public void onFollowResult(int code) {
+        if (code == 0) {
             ToastUtils.show("关注成功！");
         } else {
             ToastUtils.show("关注失败！");
@@ -197,8 +197,8 @@ public class RelationFragment extends TitleBarFragment implements RelationListCa
     }
 
     @Override
-    public void onRelationError(int action) {
-        if (action == 0) {
+    public void onUnfollowResult(int code) {
+        if (code == 0) {
             ToastUtils.show("取消成功！");
         } else {
             ToastUtils.show("取消失败！");

@@ -400,7 +400,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     }
 
     @Override
-    public void onRelationSuccess(int type) {
+    public void onFollowResult(int code) {
         if (!StringUtils.isEmpty(searchType)) {
             page = 1;
             searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
@@ -410,7 +410,7 @@ public class SearchFragment extends TitleBarFragment implements LiveListCallback
     }
 
     @Override
-    public void onRelationError(int type) {
+    public void onUnfollowResult(int code) {
         if (!StringUtils.isEmpty(searchType)) {
             page = 1;
             searchPresenter.loadLives(UIHelper.TYPE_LOAD_NEW, "1", "10", searchType, keyword);
