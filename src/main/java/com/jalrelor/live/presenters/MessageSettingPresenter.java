@@ -4,14 +4,14 @@ import com.jalrelor.zb.model.entity.BaseResult;
 import com.jalrelor.zb.api.UserProfileApi;
 import com.jalrelor.zb.net.ApiCallback;
 import com.jalrelor.zb.net.ApiClient;
-import com.jalrelor.zb.presenters.view.FollowCallback;
+import com.jalrelor.zb.presenters.view.MessageSettingCallback;
 
 public class MessageSettingPresenter extends BasePresenter {
 
-    private FollowCallback userActionView;
+    private MessageSettingCallback userActionView;
     private UserProfileApi userApi;
 
-    public MessageSettingPresenter(FollowCallback userActionView) {
+    public MessageSettingPresenter(MessageSettingCallback userActionView) {
         this.userActionView = userActionView;
         userApi = ApiClient.getInstance().create(UserProfileApi.class);
     }
@@ -21,14 +21,14 @@ public class MessageSettingPresenter extends BasePresenter {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (userActionView != null) {
-                    userActionView.onFollowSuccess(response.body().msg);
+                    userActionView.onSettingSaved(response.body().msg);
                 }
             }
 
             @Override
             protected void onError(String msg) {
                 if (userActionView != null) {
-                    userActionView.onFollowError(msg);
+                    userActionView.onSettingError(msg);
                 }
             }
         });
@@ -39,14 +39,14 @@ public class MessageSettingPresenter extends BasePresenter {
             @Override
             protected void onSuccess(retrofit2.Response<BaseResult> response) {
                 if (userActionView != null) {
-                    userActionView.onFollowSuccess(response.body().msg);
+                    userActionView.onSettingSaved(response.body().msg);
                 }
             }
 
             @Override
             protected void onError(String msg) {
                 if (userActionView != null) {
-                    userActionView.onFollowError(msg);
+                    userActionView.onSettingError(msg);
                 }
             }
         });

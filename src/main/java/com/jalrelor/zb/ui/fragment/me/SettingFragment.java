@@ -19,7 +19,7 @@ import com.jalrelor.zb.model.entity.UserBindingEntity;
 import com.jalrelor.live.presenters.MessageSettingPresenter;
 import com.jalrelor.live.presenters.UserBindingPresenter;
 import com.jalrelor.zb.presenters.view.BindingCallback;
-import com.jalrelor.zb.presenters.view.FollowCallback;
+import com.jalrelor.zb.presenters.view.MessageSettingCallback;
 import com.jalrelor.zb.ui.activity.SetActivity;
 import com.jalrelor.zb.ui.base.TitleBarFragment;
 import com.jalrelor.zb.ui.dialog.LoginOutDialogFragment;
@@ -27,7 +27,7 @@ import com.jalrelor.zb.utils.CacheUtils;
 import com.jalrelor.zb.utils.ToastUtils;
 import com.jalrelor.zb.widgets.ToggleButton;
 
-public class SettingFragment extends TitleBarFragment implements BindingCallback,FollowCallback {
+public class SettingFragment extends TitleBarFragment implements BindingCallback,MessageSettingCallback {
     @Bind(R.id.tb_set_receive)
     ToggleButton tbSetReceive;
     @Bind(R.id.tb_set_push)
@@ -180,12 +180,12 @@ public class SettingFragment extends TitleBarFragment implements BindingCallback
     }
 
     @Override
-    public void onFollowSuccess(String msg) {
+    public void onSettingSaved(String msg) {
         Logger.d(msg);
     }
 
     @Override
-    public void onFollowError(String error) {
+    public void onSettingError(String error) {
         ToastUtils.show(error);
     }
 
