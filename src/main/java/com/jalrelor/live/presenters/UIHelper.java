@@ -147,12 +147,12 @@ public class UIHelper {
         }
     }
 
-    public static void JumpRecord(Activity activity) {
+    public static void jumpRecord(Activity activity) {
         Intent intent = new Intent(activity, ProfitActivity.class);
         activity.startActivity(intent);
     }
 
-    public static void JumpRecordDeail(Activity activity,String id) {
+    public static void jumpRecordDetail(Activity activity,String id) {
         Intent intent = new Intent(activity, ProfitDateilActivity.class);
         Bundle b = new Bundle();
         b.putString("id",id);
@@ -179,13 +179,13 @@ public class UIHelper {
     /**
      * 显示提现
      * */
-    public static void showCardInfo(FragmentActivity activity, CardEntity xingMing){
+    public static void showCardInfo(FragmentActivity activity, CardEntity card){
         FragmentManager fm = activity.getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(CARD_INFO);
         if(fragment==null){
-            AddCardDialogFragment.newInstance(xingMing).show(fm,CARD_INFO);
+            AddCardDialogFragment.newInstance(card).show(fm,CARD_INFO);
         }
-    };
+    }
 
     public static void showShare(FragmentActivity activity, ShareEntity shareUrl){
         FragmentManager fm = activity.getSupportFragmentManager();

@@ -279,7 +279,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
         if (getActivity() == null) {
             return;
         }
-        UIHelper.JumpRecordDeail(getActivity(), card.getId());
+        UIHelper.jumpRecordDetail(getActivity(), card.getId());
         dismissLoading();
     }
 

@@ -151,7 +151,7 @@ public class ProfitDateilsFragment extends TitleBarFragment implements CardCallb
         switch (view.getId()) {
             case R.id.btn_profit_record:            //提现记录
 
-                UIHelper.JumpRecord(getActivity());
+                UIHelper.jumpRecord(getActivity());
                 break;
             case R.id.tv_profit_confirm:                //返回
                 getActivity().finish();

@@ -113,7 +113,7 @@ public class WithdrawRecordFragment extends TitleBarFragment implements Withdraw
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                UIHelper.JumpRecordDeail(getActivity(), records.get(position).getReferenceid());             //跳转到详情
+                UIHelper.jumpRecordDetail(getActivity(), records.get(position).getReferenceid());             //跳转到详情
             }
 
         });
