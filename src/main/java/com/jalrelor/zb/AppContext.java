@@ -13,9 +13,9 @@ public class AppContext extends Application {
     private static AppContext instance;
 
     /** 正在倒计时的短信界面: 1 注册, 2 绑定, 3 忘记密码, 4 短信登录, 5 手机, 8 更换手机, 9 修改密码, 10 认证, 13 提现 */
-    public static int startCount;
+    public static int countdownScreen;
     /** 倒计时剩余的秒数 */
-    public static long launchTime;
+    public static long countdownSeconds;
     public static String versionName = "";
 
     public static AppContext getInstance() {

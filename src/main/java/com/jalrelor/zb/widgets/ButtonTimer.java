@@ -9,8 +9,8 @@ import android.widget.Button;
 import com.jalrelor.zb.AppContext;
 
 /**
- * 短信验证码倒计时按钮。倒计时跨界面延续: 每秒写入 AppContext.launchTime (剩余秒数),
- * 结束时把 AppContext.startCount 归零; 新界面读取 launchTime 后 setTimes + start 接着计时。
+ * 短信验证码倒计时按钮。倒计时跨界面延续: 每秒写入 AppContext.countdownSeconds (剩余秒数),
+ * 结束时把 AppContext.countdownScreen 归零; 新界面读取 countdownSeconds 后 setTimes + start 接着计时。
  */
 public class ButtonTimer extends Button {
 
@@ -27,12 +27,12 @@ public class ButtonTimer extends Button {
         @Override
         public void run() {
             left--;
-            AppContext.launchTime = left;
+            AppContext.countdownSeconds = left;
             if (left > 0) {
                 setText(left + "s");
                 handler.postDelayed(this, 1000);
             } else {
-                AppContext.startCount = 0;
+                AppContext.countdownScreen = 0;
                 current = null;
                 stop();
             }
@@ -59,7 +59,7 @@ public class ButtonTimer extends Button {
         handler.removeCallbacks(tick);
         counting = true;
         left = times;
-        AppContext.launchTime = left;
+        AppContext.countdownSeconds = left;
         setEnabled(false);
         setText(left + "s");
         handler.postDelayed(tick, 1000);

@@ -28,7 +28,7 @@ public class AccountScreensTest {
 
     @Before
     public void freshApp() {
-        AppContext.startCount = 0; // no code countdown goes on from another test's screens, as in a new process
+        AppContext.countdownScreen = 0; // no code countdown goes on from another test's screens, as in a new process
     }
 
     @Test

@@ -106,8 +106,8 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 2) {
-            mGetCodeButton.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 2) {
+            mGetCodeButton.setTimes(AppContext.countdownSeconds);
             mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         } else {
@@ -165,7 +165,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     public void onCodeSent(String message) {
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
-            AppContext.startCount = 2;
+            AppContext.countdownScreen = 2;
             mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         }

@@ -78,8 +78,8 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 3) {
-            btnForgetCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 3) {
+            btnForgetCode.setTimes(AppContext.countdownSeconds);
             btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         } else {
@@ -149,7 +149,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
         dismissLoading();
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
-            AppContext.startCount = 3;
+            AppContext.countdownScreen = 3;
             btnForgetCode.start();
             btnForgetCode.setEnabled(false);
         }

@@ -75,8 +75,8 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 4) {
-            btnSmsCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 4) {
+            btnSmsCode.setTimes(AppContext.countdownSeconds);
             btnSmsCode.start();
             btnSmsCode.setEnabled(false);
         }
@@ -163,7 +163,7 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
         dismissLoading();
         btnSmsCode.setTimes(60L);
         if (!btnSmsCode.isCounting()) {
-            AppContext.startCount = 4;
+            AppContext.countdownScreen = 4;
             btnSmsCode.start();
             btnSmsCode.setEnabled(false);
         }

@@ -96,8 +96,8 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount ==1) {
-            mGetCodeButton.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen ==1) {
+            mGetCodeButton.setTimes(AppContext.countdownSeconds);
             mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         } else {
@@ -146,7 +146,7 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     public void onCodeSent(String uuid) {
         mGetCodeButton.setTimes(60L);
         if (!mGetCodeButton.isCounting()) {
-            AppContext.startCount = 1;
+            AppContext.countdownScreen = 1;
             mGetCodeButton.start();
             mGetCodeButton.setEnabled(false);
         }

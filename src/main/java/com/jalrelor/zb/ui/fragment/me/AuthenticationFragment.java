@@ -170,8 +170,8 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 10) {
-            mBtnAnchorCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 10) {
+            mBtnAnchorCode.setTimes(AppContext.countdownSeconds);
             mBtnAnchorCode.start();
             mBtnAnchorCode.setEnabled(false);
         } else {
@@ -452,7 +452,7 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
         }
         mBtnAnchorCode.setTimes(60);
         if (!mBtnAnchorCode.isCounting()) {
-            AppContext.startCount = 10;
+            AppContext.countdownScreen = 10;
             mBtnAnchorCode.start();
             mBtnAnchorCode.setEnabled(false);
         }

@@ -224,8 +224,8 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
         super.onStart();
         presenter.loadCard();
 
-        if (AppContext.startCount == 13) {
-            mBtnProfitCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 13) {
+            mBtnProfitCode.setTimes(AppContext.countdownSeconds);
             mBtnProfitCode.start();
             mBtnProfitCode.setEnabled(false);
         } else {
@@ -311,7 +311,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
         }
         mBtnProfitCode.setTimes(60L);
         if (!mBtnProfitCode.isCounting()) {
-            AppContext.startCount = 13;
+            AppContext.countdownScreen = 13;
             mBtnProfitCode.start();
             mBtnProfitCode.setEnabled(false);
         }

@@ -126,8 +126,8 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 9) {
-            mBtnModifyCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 9) {
+            mBtnModifyCode.setTimes(AppContext.countdownSeconds);
             mBtnModifyCode.start();
             mBtnModifyCode.setEnabled(false);
         } else {
@@ -159,7 +159,7 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
         }
         mBtnModifyCode.setTimes(60L);
         if (!mBtnModifyCode.isCounting()) {
-            AppContext.startCount = 9;
+            AppContext.countdownScreen = 9;
             mBtnModifyCode.start();
             mBtnModifyCode.setEnabled(false);
         }

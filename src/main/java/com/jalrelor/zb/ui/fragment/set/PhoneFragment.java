@@ -102,8 +102,8 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 5) {
-            btnPhoneCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 5) {
+            btnPhoneCode.setTimes(AppContext.countdownSeconds);
             btnPhoneCode.start();
             btnPhoneCode.setEnabled(false);
         }
@@ -122,7 +122,7 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
         }
         btnPhoneCode.setTimes(60L);
         if (!btnPhoneCode.isCounting()) {
-            AppContext.startCount =5;
+            AppContext.countdownScreen =5;
             btnPhoneCode.start();
             btnPhoneCode.setEnabled(false);
         }

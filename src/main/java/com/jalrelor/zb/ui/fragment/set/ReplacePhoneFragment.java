@@ -116,8 +116,8 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
     @Override
     public void onStart() {
         super.onStart();
-        if (AppContext.startCount == 8) {
-            mBtnRelpaceCode.setTimes(AppContext.launchTime);
+        if (AppContext.countdownScreen == 8) {
+            mBtnRelpaceCode.setTimes(AppContext.countdownSeconds);
             mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         } else {
@@ -182,7 +182,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
         }
         mBtnRelpaceCode.setTimes(60L);
         if (!mBtnRelpaceCode.isCounting()) {
-            AppContext.startCount = 8;
+            AppContext.countdownScreen = 8;
             mBtnRelpaceCode.start();
             mBtnRelpaceCode.setEnabled(false);
         }
