@@ -97,28 +97,28 @@ public class UploadPresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-                handleFailure(putObjectRequest, e, e1);
+            public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
+                handleFailure(putObjectRequest, clientException, serviceException);
             }
 
-            public void handleFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+            public void handleFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                if (e != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    e.printStackTrace();
+                    clientException.printStackTrace();
                     if (uploadView != null) {
-                        mainHandler.post(() -> uploadView.onImageError(e.getMessage()));
+                        mainHandler.post(() -> uploadView.onImageError(clientException.getMessage()));
                     }
                 }
-                if (e1 != null) {
+                if (serviceException != null) {
                     // 服务异常
                     if (uploadView != null) {
-                        mainHandler.post(() -> uploadView.onImageError(e1.getRawMessage()));
+                        mainHandler.post(() -> uploadView.onImageError(serviceException.getRawMessage()));
                     }
-                    com.orhanobut.logger.Logger.d(e1.getErrorCode(), new Object[0]);
-                    com.orhanobut.logger.Logger.d(e1.getRequestId(), new Object[0]);
-                    com.orhanobut.logger.Logger.d(e1.getHostId(), new Object[0]);
-                    com.orhanobut.logger.Logger.d(e1.getRawMessage(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(serviceException.getErrorCode(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(serviceException.getRequestId(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(serviceException.getHostId(), new Object[0]);
+                    com.orhanobut.logger.Logger.d(serviceException.getRawMessage(), new Object[0]);
                 }
             }
         });
