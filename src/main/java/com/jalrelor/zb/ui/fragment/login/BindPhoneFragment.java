@@ -162,7 +162,7 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onCodeSent(String message) {
+    public void onCodeSent(String debugCode) {
         mGetCodeButton.setTimes(60);
         if (!mGetCodeButton.isCounting()) {
             AppContext.countdownScreen = 2;
@@ -188,9 +188,9 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onPhoneVerifyError(String message) {
+    public void onPhoneVerifyError(String errorMsg) {
         dismissLoading();
-        ToastUtils.show(message);
+        ToastUtils.show(errorMsg);
     }
 
     @Override
@@ -199,10 +199,10 @@ public class BindPhoneFragment extends TitleBarFragment implements SmsCodeCallba
     }
 
     @Override
-    public void onPasswordSet(String message, String groupId) {
+    public void onPasswordSet(String phone, String password) {
     }
 
     @Override
-    public void onPasswordSetError(String message) {
+    public void onPasswordSetError(String errorMsg) {
     }
 }

@@ -145,7 +145,7 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
     };
 
     @Override
-    public void onCodeSent(String identifier) {
+    public void onCodeSent(String debugCode) {
         dismissLoading();
         btnForgetCode.setTimes(60);
         if (!btnForgetCode.isCounting()) {
@@ -156,20 +156,20 @@ public class ForGetFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onPhoneVerified(String message, String userId) {
+    public void onPhoneVerified(String message, String havePassword) {
         dismissLoading();
     }
 
     @Override
-    public void onPhoneVerifyError(String message) {
+    public void onPhoneVerifyError(String errorMsg) {
     }
 
     @Override
-    public void onPasswordSet(String message, String userId) {
+    public void onPasswordSet(String phone, String password) {
     }
 
     @Override
-    public void onPasswordSetError(String message) {
+    public void onPasswordSetError(String errorMsg) {
     }
 
     @Override

@@ -158,7 +158,7 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
 
 
     @Override
-    public void onCodeSent(String s) {
+    public void onCodeSent(String debugCode) {
         //验证码发送成功，开始倒计时
         dismissLoading();
         btnSmsCode.setTimes(60L);
@@ -181,12 +181,12 @@ public class MSGLoginFragment extends TitleBarFragment implements SmsCodeCallbac
     }
 
     @Override
-    public void onPasswordSet(String s, String s1) {
+    public void onPasswordSet(String phone, String password) {
 
     }
 
     @Override
-    public void onPasswordSetError(String s) {
+    public void onPasswordSetError(String errorMsg) {
 
     }
 

@@ -107,23 +107,23 @@ public class PasswordFragment extends TitleBarFragment implements SmsCodeCallbac
     };
 
     @Override
-    public void onCodeSent(String s) {
+    public void onCodeSent(String debugCode) {
 
     }
 
     @Override
-    public void onPhoneVerified(String s, String s1) {
+    public void onPhoneVerified(String message, String havePassword) {
 
     }
 
     @Override
-    public void onPhoneVerifyError(String s) {
+    public void onPhoneVerifyError(String errorMsg) {
 
     }
 
     @Override
-    public void onPasswordSet(String account, String password) {
-        EventBus.getDefault().post(new EventMessage(1,"",account,password));
+    public void onPasswordSet(String phone, String password) {
+        EventBus.getDefault().post(new EventMessage(1,"",phone,password));
         getActivity().finish();
     }
 

@@ -121,7 +121,7 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onPasswordSet(String uuid, String message_id) {
+    public void onPasswordSet(String phone, String password) {
 
     }
 
@@ -138,12 +138,12 @@ public class RegsitFragment extends TitleBarFragment implements SmsCodeCallback{
     }
 
     @Override
-    public void onPasswordSetError(String error) {
+    public void onPasswordSetError(String errorMsg) {
 
     }
 
     @Override
-    public void onCodeSent(String uuid) {
+    public void onCodeSent(String debugCode) {
         mGetCodeButton.setTimes(60L);
         if (!mGetCodeButton.isCounting()) {
             AppContext.countdownScreen = 1;

@@ -425,27 +425,27 @@ public class AuthenticationFragment extends TitleBarFragment implements EasyPerm
     }
 
     @Override
-    public void onPhoneVerified(String connId, String message) {
+    public void onPhoneVerified(String message, String havePassword) {
 
     }
 
     @Override
-    public void onPasswordSetError(String connId) {
+    public void onPasswordSetError(String errorMsg) {
 
     }
 
     @Override
-    public void onPhoneVerifyError(String reason) {
+    public void onPhoneVerifyError(String errorMsg) {
 
     }
 
     @Override
-    public void onPasswordSet(String connId, String message) {
+    public void onPasswordSet(String phone, String password) {
 
     }
 
     @Override
-    public void onCodeSent(String code) {
+    public void onCodeSent(String debugCode) {
         dismissLoading();
         if (mBtnAnchorCode == null) { // 页面已关闭
             return;

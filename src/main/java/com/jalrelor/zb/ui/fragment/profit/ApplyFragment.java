@@ -290,22 +290,22 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     }
 
     @Override
-    public void onPhoneVerified(String messageId, String to) {
+    public void onPhoneVerified(String message, String havePassword) {
 
     }
 
     @Override
-    public void onPasswordSetError(String messageId) {
+    public void onPasswordSetError(String errorMsg) {
 
     }
 
     @Override
-    public void onPasswordSet(String from, String messageBody) {
+    public void onPasswordSet(String phone, String password) {
 
     }
 
     @Override
-    public void onCodeSent(String messageId) {
+    public void onCodeSent(String debugCode) {
         if (mBtnProfitCode == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class ApplyFragment extends TitleBarFragment implements SmsCodeCallback, 
     }
 
     @Override
-    public void onPhoneVerifyError(String messageId) {
+    public void onPhoneVerifyError(String errorMsg) {
 
     }
 }

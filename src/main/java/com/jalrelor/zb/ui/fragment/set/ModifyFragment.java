@@ -152,7 +152,7 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onCodeSent(String message) {
+    public void onCodeSent(String debugCode) {
         dismissLoading();
         if (mBtnModifyCode == null) { // 页面已关闭
             return;
@@ -166,22 +166,22 @@ public class ModifyFragment extends TitleBarFragment implements SmsCodeCallback,
     }
 
     @Override
-    public void onPhoneVerified(String appId, String content) {
+    public void onPhoneVerified(String message, String havePassword) {
         dismissLoading();
     }
 
     @Override
-    public void onPhoneVerifyError(String message) {
+    public void onPhoneVerifyError(String errorMsg) {
         dismissLoading();
     }
 
     @Override
-    public void onPasswordSet(String appId, String content) {
+    public void onPasswordSet(String phone, String password) {
         dismissLoading();
     }
 
     @Override
-    public void onPasswordSetError(String error) {
+    public void onPasswordSetError(String errorMsg) {
         dismissLoading();
     }
 

@@ -116,7 +116,7 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     }
 
     @Override
-    public void onCodeSent(String message) {
+    public void onCodeSent(String debugCode) {
         if (btnPhoneCode == null) { // 页面已关闭
             return;
         }
@@ -129,22 +129,22 @@ public class PhoneFragment extends TitleBarFragment implements SmsCodeCallback {
     }
 
     @Override
-    public void onPhoneVerified(String appId, String content) {
+    public void onPhoneVerified(String message, String havePassword) {
 
     }
 
     @Override
-    public void onPhoneVerifyError(String message) {
+    public void onPhoneVerifyError(String errorMsg) {
 
     }
 
     @Override
-    public void onPasswordSet(String appId, String content) {
+    public void onPasswordSet(String phone, String password) {
 
     }
 
     @Override
-    public void onPasswordSetError(String error) {
+    public void onPasswordSetError(String errorMsg) {
 
     }
 }

@@ -176,7 +176,7 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
     }
 
     @Override
-    public void onCodeSent(String messageId) {
+    public void onCodeSent(String debugCode) {
         if (mBtnRelpaceCode == null) { // 页面已关闭
             return;
         }
@@ -189,22 +189,22 @@ public class ReplacePhoneFragment extends TitleBarFragment implements SmsCodeCal
     }
 
     @Override
-    public void onPhoneVerified(String identifier, String message) {
+    public void onPhoneVerified(String message, String havePassword) {
         dismissLoading();
     }
 
     @Override
-    public void onPhoneVerifyError(String message) {
+    public void onPhoneVerifyError(String errorMsg) {
         dismissLoading();
     }
 
     @Override
-    public void onPasswordSet(String identifier, String message) {
+    public void onPasswordSet(String phone, String password) {
         dismissLoading();
     }
 
     @Override
-    public void onPasswordSetError(String message) {
+    public void onPasswordSetError(String errorMsg) {
         dismissLoading();
     }
 
