@@ -59,6 +59,7 @@ import com.jalrelor.zb.model.entity.TopicEntity;
 import com.jalrelor.zb.model.entity.UserEntity;
 import com.jalrelor.zb.model.entity.element.HOST;
 import com.jalrelor.zb.model.entity.element.LBS;
+import com.jalrelor.live.presenters.LoginPresenter;
 import com.jalrelor.live.presenters.StartLivePresenter;
 import com.jalrelor.live.presenters.TopicPresenter;
 import com.jalrelor.live.presenters.UIHelper;
@@ -191,8 +192,8 @@ public class PublishLiveFragment extends TitleBarFragment implements EasyPermiss
         //获取房间号
         livePresenter.fetchRoomNum();
         cameraAllowed = livePresenter.checkPermissions();
-        wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WEIXIN_APP_ID");
-        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity());
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), LoginPresenter.WX_APP_ID);
+        tencentApi = Tencent.createInstance(LoginPresenter.QQ_APP_ID, getActivity());
 
 
     }
