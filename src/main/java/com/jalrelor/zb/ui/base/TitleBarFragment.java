@@ -53,6 +53,7 @@ public class TitleBarFragment extends RegionDataFragment {
 
     public TitleBarFragment setLeftImageResource(int resId) {
         leftImage.setImageResource(resId);
+        leftImage.setContentDescription(getString(wordOf(resId)));
         leftImage.setVisibility(View.VISIBLE);
         return this;
     }
@@ -64,6 +65,7 @@ public class TitleBarFragment extends RegionDataFragment {
 
     public TitleBarFragment setRightImageResource(int resId) {
         rightImage.setImageResource(resId);
+        rightImage.setContentDescription(getString(wordOf(resId)));
         rightImage.setVisibility(View.VISIBLE);
         return this;
     }
@@ -82,6 +84,18 @@ public class TitleBarFragment extends RegionDataFragment {
     public TitleBarFragment setRightViewClickListener(View.OnClickListener listener) {
         rightText.setOnClickListener(listener);
         return this;
+    }
+
+    /** The word written over a title bar image (its art is a placeholder shape): what a tap on it does. */
+    private static int wordOf(int imageRes) {
+        if (imageRes == R.drawable.home_search) {
+            return R.string.search_button;
+        } else if (imageRes == R.drawable.address_location_close) {
+            return R.string.live_close;
+        } else if (imageRes == R.drawable.me_edit) {
+            return R.string.me_edit;
+        }
+        return R.string.general_back;
     }
 
     public TitleBarFragment setTitleBarBackground(int colorRes) {
