@@ -167,7 +167,8 @@ public class AccountScreensTest {
         ShadowDialog.getLatestDialog().onBackPressed(); // the user does not wait for the loader
         TextView weChat = (TextView) host.tap(R.id.btn_bound_wachet); // before the bindings came: nothing yet
         Backend.release();
-        host.until(() -> "未绑定".equals(weChat.getText().toString()));
+        host.until(() -> host.visibleTexts().contains("更换手机")); // the bindings came (the layout already says 未绑定)
+        assertEquals("未绑定", weChat.getText().toString());
         WXAPIFactory.setIdentity("wx-" + user.phone);
         host.tap(R.id.btn_bound_wachet);
         host.run(5000, SetActivity.class);
